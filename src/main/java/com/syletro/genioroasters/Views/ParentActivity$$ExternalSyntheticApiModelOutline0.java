@@ -1,0 +1,3 @@
+package com.syletro.genioroasters.Views;
+
+//D8$$SyntheticClass

@@ -1,0 +1,13 @@
+package com.syletro.genioroasters.enums;
+
+/**
+ * Declaration order sets ordinal(); appending new values keeps existing ordinals stable.
+ */
+public enum CurrentGraphEditingOption {
+
+    Smooth,
+    ShiftUp,
+    Trim,
+    PointToPoint
+
+}

@@ -1,0 +1,40 @@
+package com.syletro.genioroasters.enums;
+
+/**
+ * Adding a constant needs a matching case in both MaintenanceDisplayData switches, otherwise both
+ * return null.
+ */
+public enum MaintenanceNameLookup
+{
+   CHAFF_BIN,
+   CHAFF_DRAWER,
+   ROAST_CHAMBER,
+   COOLING_SECTION,
+   EXTERIOR_CLEANING,
+   INTERIOR_CLEANING,
+   REFLECTIVE_COMPONENTS,
+   DRUM_GAP,
+   COOLING_BIN_HOLES,
+   RETENSION_AGITATOR_SPRINGS,
+   TABLET_AND_APP,
+   GREASE_BEARINGS,
+   SIGHT_GLASS,
+   GAS_LEAKS_CHECKS,
+   LOOSE_SCREW_INSPECTION,
+   ROASTING_FAN,
+   COOLING_FAN,
+   CLEAN_HOOPER_GATE,
+   TORQUE_ARM,
+   INTERNAL_PIPES,
+   EXTERNAL_PIPES,
+   GAS_BURNER,
+   DRUM,
+   AGITATOR_MOTOR,
+   AGITATOR_ASSEMBLY,
+   WIRE_INSPECTION,
+   CHAFF_CYCLONE,
+   AGITATOR_SCRAPERS,
+   GEAR_BOX_SEALS,
+   BEARING,
+   CERAMIC_BLANKETS
+}
