@@ -1,9 +1,11 @@
 package com.syletro.genioroasters.Presenters;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 
 import com.crashlytics.android.Crashlytics;
 import com.syletro.genioroasters.Views.ViewInterface.iMaintenanceView;
@@ -64,13 +66,21 @@ private static final String TAG = "MaintenancePresenterRefurbished";
 	
 	public static boolean isMaintenanceTaskPostponed = false;
 
+	/**
+	 * The activity of the view last given to setMaintenanceDisplayData.
+	 */
+	Activity appActivity;
+
+	public Activity getAppActivity() {return appActivity;}
+
 /**
  * Pushes every task's values to the view. Each setter receives the task's done interval, interval,
  * last completed date and ignore count, in that order. An exception stops the remaining setters
  * and is only printed.
  */
 public void setMaintenanceDisplayData(iMaintenanceView view)
-    {	
+    {
+	if (view instanceof Fragment) appActivity = ((Fragment) view).getActivity();	
 	try{
 		
 		// The refresh comes first so the view receives current values rather than those loaded

@@ -1,7 +1,10 @@
 package com.syletro.genioroasters.Views;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
+import android.content.DialogInterface;
 
 import com.syletro.genioroasters.helpers.Log;
 
@@ -29,6 +32,13 @@ public class AlertDialogManager {
         catch (Exception e){
             Log.e(TAG, "Problem showing dilaog fragment: "+e.getMessage());
         }
+    }
+
+    /**
+     * Shows a titled message on the activity with one OK button that calls the listener.
+     */
+    public void showBasicAlertDialog(String title, String message, Activity activity, DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setPositiveButton("OK", listener).show();
     }
 
     public void onDialogDismiss(){

@@ -790,10 +790,10 @@ public class GraphActivity extends ParentActivity
             if (Build.VERSION.SDK_INT >= 24) {
                 fileProviderUri = FileProvider.getUriForFile(this,
                         "com.syletro.genioroasters.provider",
-                        ProfileExportHelper.exportedFile);
+                        shareFile);
 
             } else {
-                fileProviderUri = Uri.fromFile(ProfileExportHelper.exportedFile);
+                fileProviderUri = Uri.fromFile(shareFile);
             }
 
             Intent sendIntent = new Intent();

@@ -1270,23 +1270,21 @@ public class MaintananceFragmentRefurbished extends Fragment implements iMainten
         File reportFile;
 
         /**
-         * The outer PDF table. It is created from the template in onPreExecute and filled in
-         * onPostExecute.
+         * Builds the report: its constructor creates reportFile in onPreExecute, and createLogPdf
+         * writes the whole report into it in onPostExecute.
          */
-        PdfPTable rootTable;
+        MaintenanceReportHelper reportHelper;
 
         @Override
         protected void onPreExecute() {
             // Runs on the main thread before doInBackground. If any of these calls throws,
-            // reportFile and rootTable stay null, and onPostExecute stops at its first use of
-            // rootTable inside its own catch.
+            // reportFile and reportHelper stay null, and onPostExecute stops at its first use of
+            // reportHelper inside its own catch.
             try {
-                String fileName = MaintenanceReportHelper.generateNewFileName();
                 // The file is created before any content exists, and its contents are written
                 // later in onPostExecute.
-                reportFile = MaintenanceReportHelper.generatePDFFile(fileName);
-                // The template table receives all sections in onPostExecute.
-                rootTable = MaintenanceReportHelper.generateReportTableTemplate();
+                reportHelper = new MaintenanceReportHelper();
+                reportFile = MaintenanceReportHelper.logFile;
             } catch (Exception e) {
                 e.printStackTrace();
                 Crashlytics.logException(e);
@@ -1295,39 +1293,14 @@ public class MaintananceFragmentRefurbished extends Fragment implements iMainten
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            // The sections are added in a fixed order: a header row, the life span table, then the
-            // regular, monthly, semesterly and yearly blocks. Each block is a titled inline row
-            // followed by its table, and one space cell separates consecutive blocks. The same
-            // spaceCell instance is added three times.
             try {
-                // The first header row is built from an empty string array.
-                rootTable.addCell(MaintenanceReportHelper.getInlineTable(7,new String[0], true));
-                // Each section table is wrapped in a PdfPCell so that it sits as a single cell of
-                // rootTable.
-                rootTable.addCell(new PdfPCell(MaintenanceReportHelper.constructLifeSpanTable()));
-                rootTable.addCell(MaintenanceReportHelper.getInlineTable(7,new String[]{"RegularMaintenanceTasks"}, true));
-                // Fetched once and reused as the separator after the regular, monthly and
-                // semesterly tables, with none after the yearly table.
-                PdfPCell spaceCell = MaintenanceReportHelper.getSpaceCell();
-                rootTable.addCell(new PdfPCell(MaintenanceReportHelper.constructRegularMaintenanceTable()));
-                rootTable.addCell(spaceCell);
-                rootTable.addCell(MaintenanceReportHelper.getInlineTable(7, new String[]{"MonthlyMaintenanceTasks"}, true));
-                rootTable.addCell(new PdfPCell(MaintenanceReportHelper.constructMonthlyMaintenanceTable()));
-                rootTable.addCell(spaceCell);
-                rootTable.addCell(MaintenanceReportHelper.getInlineTable(7, new String[]{"SemesterlyMaintenanceTasks"}, true));
-                rootTable.addCell(new PdfPCell(MaintenanceReportHelper.constructSemesterlyMaintenanceTable()));
-                rootTable.addCell(spaceCell);
-                rootTable.addCell(MaintenanceReportHelper.getInlineTable(7, new String[]{"YearlyMaintenanceTasks"}, true));
-                rootTable.addCell(new PdfPCell(MaintenanceReportHelper.constructYearlyMaintenanceTable()));
-
-                // Runs only after the last section has been added, so every table above is in
-                // rootTable when the file is written.
-                FileUtil.copyFile(reportFile.getAbsolutePath(), rootTable, false);
+                // Title, summary, life span and the four section tables, in that order.
+                reportHelper.createLogPdf(null);
 
                 AlertDialogManager manager = new AlertDialogManager();
                 // The alert shows reportFile's absolute path and uses the presenter's activity,
                 // not this fragment's, as its host.
-                manager.showBasicAlertDialog("Maintenance Report", "Your maintenance report file was downloaded \n " + MaintenanceReportHelper.MAINTENANCE_DIALOG_ALERT_MESSAGE_EXTENSION + reportFile.getAbsolutePath() , maintenancePresenter.getAppActivity(),
+                manager.showBasicAlertDialog("Maintenance Report", "Your maintenance report file was downloaded \n " + reportFile.getAbsolutePath() , maintenancePresenter.getAppActivity(),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

@@ -47,7 +47,7 @@ public class GenioInController {
     public static void handleIncomingCommands(final String originalPacket) {
 
         RoastData roastData;
-        Boolean isConnected = ArduinoBluetoothAdapter.getInstance().isConnected;
+        Boolean isConnected = ArduinoBluetoothAdapter.getInstance().isConnectedToTargetDevice();
 
         try {
 
