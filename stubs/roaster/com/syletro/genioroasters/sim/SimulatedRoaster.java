@@ -139,6 +139,7 @@ public class SimulatedRoaster implements AutoCloseable {
         InputStream fromApp = null;
         OutputStream toApp = null;
         StringBuilder pending = new StringBuilder();
+        BluetoothSocket linked = null;
         while (running) {
             try {
                 BluetoothSocket current = ReflectionHelpers.getField(ArduinoBluetoothAdapter.getInstance(), "bluetoothSocket");
@@ -148,7 +149,14 @@ public class SimulatedRoaster implements AutoCloseable {
                     fromApp = shadow.getOutputStreamSink();
                     toApp = shadow.getInputStreamFeeder();
                 }
+                if (fromApp != null && socket == linked && !socket.isConnected()) {
+                    // The app closed its socket: the link drops and the app's pending read ends, as on a real link.
+                    toApp.close();
+                    fromApp = null;
+                    linked = null;
+                }
                 if (fromApp != null) {
+                    if (socket.isConnected()) linked = socket;
                     int available = fromApp.available();
                     if (available > 0) {
                         byte[] buffer = new byte[available];

@@ -214,7 +214,7 @@ public class SettingsPresenter {
      */
     public void toggleWeeklyMaintenanceReporting(int value) {
 
-        SettingsData.getInstance().setIntegerAndroidPreference("com.syletro.genioroasters.Models.SettingsData.WEEKLY_MAINTENANCE_REPORT_ON", value );
+        SettingsData.getInstance().setIntegerAndroidPreference(SettingsData.WEEKLY_MAINTENANCE_REPORTS_ON_KEY, value );
 
 
     }
@@ -254,7 +254,7 @@ public class SettingsPresenter {
 
             if(isEmailFormatValid){
 
-                SettingsData.getInstance().setStringAndroidPreference("com.syletro.genioroasters.Models.SettingsData.MAINTENANCE_REPORTS_EMAIL_ADDRESS", email);
+                SettingsData.getInstance().setStringAndroidPreference(SettingsData.MAINTENANCE_REPORTS_EMAIL_ADDRESS_KEY, email);
             }
 
 
@@ -279,7 +279,7 @@ public class SettingsPresenter {
 
             if (!serialNo.isEmpty()) {
 
-                SettingsData.getInstance().setStringAndroidPreference("com.syletro.genioroasters.Models.SettingsData.MAINTAINED_MACHINE_SERIAL_KEY", serialNo);
+                SettingsData.getInstance().setStringAndroidPreference(SettingsData.MAINTAINED_MACHINE_SERIAL_KEY, serialNo);
             }
 
 

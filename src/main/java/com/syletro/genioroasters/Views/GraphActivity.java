@@ -277,6 +277,7 @@ public class GraphActivity extends ParentActivity
 
             isGraphActive = true;
             ContextSingleton.getInstance().setContext(getApplicationContext());
+            graphEditorController = new GraphEditorController();
 
             //Reload settings from Android SharedPreferences
             SettingsData.getInstance().reloadSettingsValuesFromAndroidPreferences();

@@ -366,6 +366,8 @@ public class MaintananceFragmentRefurbished extends Fragment implements iMainten
             // against the same presenter instance. getActivity() is null once the fragment is
             // detached, and that case ends in the catch without showing anything.
             MaintenanceFragmentDialogRefurbished dialog = new MaintenanceFragmentDialogRefurbished();
+            // A task's own dialog is manual: an automatic one closed with Back leaves the flag set.
+            MaintenanceFragmentDialogRefurbished.isDialogAutomatic = false;
             dialog.setMaintenancePresenterRefurbished(maintenancePresenter);
             dialog.setMaintananceFragmentRefurbished(this);
             // Uses the activity's framework FragmentManager, not the support manager of this

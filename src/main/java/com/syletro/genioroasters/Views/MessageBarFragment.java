@@ -209,6 +209,16 @@ public class MessageBarFragment extends Fragment {
         }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            ContextSingleton.getContext().unregisterReceiver(messageReceiver);
+        } catch (Exception e) {
+            Log.e(TAG, "problem pausing message bar: " + e.getMessage());
+        }
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         try {

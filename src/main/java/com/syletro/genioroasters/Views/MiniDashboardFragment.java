@@ -141,10 +141,10 @@ public class MiniDashboardFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy()
+    public void onPause()
     {
-        super.onDestroy();
-        Log.d(TAG,"OnDestroy...");
+        super.onPause();
+        Log.d(TAG,"OnPause...");
         try {
 
             getActivity().unregisterReceiver(dataReceiver);
@@ -780,7 +780,7 @@ public class MiniDashboardFragment extends Fragment {
         try
         {
             // A new receiver is created and registered on every call, replacing the reference that
-            // onDestroy unregisters.
+            // onPause unregisters.
             dataReceiver  = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent)

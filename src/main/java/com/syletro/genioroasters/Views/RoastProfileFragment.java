@@ -906,6 +906,8 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
                 //reload profile data from database
                 RoastProfileList.getInstance().reloadRoastProfileList_fromDB();
 
+                // the filters take a fresh snapshot of the reloaded profiles
+                ProfilesSortingHelper.originalRoastProfileList = null;
                 filterProfilesBasedOnPreviousSelections();
 
                 sortProfilesbasedOnPreviousSelections();

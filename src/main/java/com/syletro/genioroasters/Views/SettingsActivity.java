@@ -185,7 +185,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
     static boolean isPrimeTempSaved;
 
     /**
-     * Handles the two actions registered in onResume: opening the graph screen and showing the
+     * Handles the two actions registered in onCreate: opening the graph screen and showing the
      * single-profile import dialog.
      */
     BroadcastReceiver PermissionRequestReceiver = new BroadcastReceiver() {
@@ -253,6 +253,11 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
 
             context = getApplicationContext();
 
+            IntentFilter permissionsReceiverIntentFilter = new IntentFilter("com.syletro.genioroasters.GenioInController.show_graph_screen_action");
+            permissionsReceiverIntentFilter.addAction("com.syletro.genioroasters.GenioInController.single_profile_import_action");
+            // Registered once per screen; pairs with unregisterReceiver in onDestroy.
+            ReceiverCompat.registerInternal(SettingsActivity.this, PermissionRequestReceiver, permissionsReceiverIntentFilter);
+
             Log.d(TAG, "Setup action listeners...");
 
             onTemperatureFormatSelected();
@@ -296,10 +301,6 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
             refreshPrimeTemperatureData();
             setLabelsFromSettingsData();
 
-            IntentFilter permissionsReceiverIntentFilter = new IntentFilter("com.syletro.genioroasters.GenioInController.show_graph_screen_action");
-            permissionsReceiverIntentFilter.addAction("com.syletro.genioroasters.GenioInController.single_profile_import_action");
-            // Pairs with unregisterReceiver in onDestroy.
-            ReceiverCompat.registerInternal(SettingsActivity.this, PermissionRequestReceiver, permissionsReceiverIntentFilter);
             // The maintenance receiver is a single shared instance owned by
             // MaintenancePresenterRefurbished. It is registered here and released in onPause.
             registerMaintenanceBroadcastReceiver();
@@ -826,6 +827,8 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
         gasUnitRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int buttonCheckedId) {
+            // RadioGroup.check also reports the button it unchecks: only the checked one counts.
+            if (!((RadioButton) group.findViewById(buttonCheckedId)).isChecked()) return;
             switch (buttonCheckedId) {
                 case R.id.GasUnitRadioPercentage:
                     setGasFlowUnit("gp111", buttonCheckedId);
@@ -842,6 +845,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
         fanUnitRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int buttonCheckedId) {
+                if (!((RadioButton) group.findViewById(buttonCheckedId)).isChecked()) return;
                 switch (buttonCheckedId) {
                     case R.id.FanUnitRadioPSI:
                         setFanSpeedUnit("fp111", buttonCheckedId);

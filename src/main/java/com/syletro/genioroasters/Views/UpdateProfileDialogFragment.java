@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -39,6 +40,7 @@ import com.crashlytics.android.Crashlytics;
 import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
 import com.syletro.genioroasters.R;
+import com.syletro.genioroasters.adapters.ExternalDatabaseAdapter;
 import com.syletro.genioroasters.controllers.GenioInController;
 import com.syletro.genioroasters.controllers.RoastCycleController;
 import com.syletro.genioroasters.enums.ScreenConfig;
@@ -58,6 +60,7 @@ import com.syletro.genioroasters.models.RoastProfile;
 import com.syletro.genioroasters.models.RoastProfileList;
 import com.syletro.genioroasters.models.SettingsData;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -758,7 +761,11 @@ public class UpdateProfileDialogFragment extends DialogFragment implements View.
 
         try {
 
-            ProfileExportHelper.PrepareAndExportSingleProfile(selectedRoastProfileID, null);
+            // On API 30+ the export writes to a Uri: a file in the app's proRoastProfiles folder.
+            ProfileExportHelper.getExportDbName();
+            File exportFile = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "proRoastProfiles/" + ExternalDatabaseAdapter.BACKED__DATABASE_NAME);
+            ProfileExportHelper.PrepareAndExportSingleProfile(selectedRoastProfileID, Uri.fromFile(exportFile));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ProfileExportHelper.exportedFile = exportFile;
 
             Uri fileUri = null;
 

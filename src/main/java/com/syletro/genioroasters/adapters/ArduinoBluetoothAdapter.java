@@ -329,7 +329,7 @@ public class ArduinoBluetoothAdapter
                         bluetoothSocket.close();
                         initiateBluetoothAdapterOnTablet();
                         BluetoothDevice bluetoothDevice = getFirstPairedDevice();
-                        if (bluetoothDevice != null)
+                        if (bluetoothDevice != null && isConnectionAllowed)
                         {
                             setBluetoothDevice(bluetoothDevice.getAddress());
                             initSocketAndStreamsForTargetDevice();

@@ -100,11 +100,8 @@ public class OriginListAdapter extends ArrayAdapter<Origin> {
                 holder.originNote.setText("Note: " + currentOrigin.getOriginNote());
 
                 // update the date
-                if (currentOrigin.getOriginHarvestDate() != null) {
-                    // For an origin with no harvest date this view is not written, so a recycled
-                    // row shows the previous origin's date.
-                    holder.dateTimeAdded.setText(currentOrigin.getOriginHarvestDate());
-                }
+                // A missing date clears the view, so a recycled row drops the previous origin's date.
+                holder.dateTimeAdded.setText(currentOrigin.getOriginHarvestDate());
             }
         } catch (Exception ex) {
             Log.e(TAG, "Problem getting the ListView layout");

@@ -135,12 +135,10 @@ public class MaintenanceReportHelper {
             // Sections appear in the PDF in the order these calls run. Reordering the calls
             // reorders the report.
             addMetaData(document);
+            // The summary block and the four section tables read the refreshed values.
+            MaintenanceModelRefurbished.refreshMaintenanceData();
             addSummarisedRoastReportContent(document, writer);
 
-            // This refresh runs after addSummarisedRoastReportContent, so the usage totals in the
-            // summary block show whatever the static fields held before it. The four section
-            // tables below read the refreshed values.
-            MaintenanceModelRefurbished.refreshMaintenanceData();
             addRegularMaintenanceContent(document);
             addMonthlyMaintenanceContent(document);
             add6MonthlyMaintenanceContent(document);
@@ -223,9 +221,9 @@ public class MaintenanceReportHelper {
             table.addCell(getBorderCell(new Paragraph(MaintenanceModelRefurbished.GEAR_BOX_SEALS_INTERVAL + "/"
                     + formatToTwoDigits(MaintenanceModelRefurbished.DONE_GEAR_BOX_SEALS_INTERVAL), summaryFont),
                     Element.ALIGN_CENTER));
-            table.addCell(getBorderCell(new Paragraph("" + MaintenanceModelRefurbished.IGNORE_MESSAGES_OF_AGITATOR_SCRAPERS,
+            table.addCell(getBorderCell(new Paragraph("" + MaintenanceModelRefurbished.IGNORE_MESSAGES_OF_GEAR_BOX_SEALS,
                     summaryFont), Element.ALIGN_RIGHT));
-            table.addCell(getBorderCell(new Paragraph(MaintenanceModelRefurbished.LAST_COMPLETED_DATE_OF_AGITATOR_SCRAPERS, summaryFont),
+            table.addCell(getBorderCell(new Paragraph(MaintenanceModelRefurbished.LAST_COMPLETED_DATE_OF_GEAR_BOX_SEALS, summaryFont),
                     Element.ALIGN_RIGHT));
 
             table.addCell(getBorderCell(new Paragraph("Bearings", summaryFont), Element.ALIGN_LEFT));
@@ -295,20 +293,20 @@ public class MaintenanceReportHelper {
 
             table.addCell(getBorderCell(new Paragraph("Sight Glass", summaryFont), Element.ALIGN_LEFT));
             table.addCell(getBorderCell(new Paragraph(MaintenanceModelRefurbished.SIGHT_GLASS_INTERVAL + "/"
-                    + formatToTwoDigits(MaintenanceModelRefurbished.DONE_GREASE_BEARINGS_INTERVAL), summaryFont),
+                    + formatToTwoDigits(MaintenanceModelRefurbished.DONE_SIGHT_GLASS_INTERVAL), summaryFont),
                     Element.ALIGN_CENTER));
             table.addCell(getBorderCell(new Paragraph("" + MaintenanceModelRefurbished.IGNORE_MESSAGES_OF_SIGHT_GLASS,
                     summaryFont), Element.ALIGN_RIGHT));
-            table.addCell(getBorderCell(new Paragraph(MaintenanceModelRefurbished.LAST_COMPLETED_DATE_OF_GREASE_BEARINGS, summaryFont),
+            table.addCell(getBorderCell(new Paragraph(MaintenanceModelRefurbished.LAST_COMPLETED_DATE_OF_SIGHT_GLASS, summaryFont),
                     Element.ALIGN_RIGHT));
 
             table.addCell(getBorderCell(new Paragraph("Gas Leaks Checks", summaryFont), Element.ALIGN_LEFT));
             table.addCell(getBorderCell(new Paragraph(MaintenanceModelRefurbished.GAS_LEAKS_CHECKS_INTERVAL + "/"
-                    + formatToTwoDigits(MaintenanceModelRefurbished.DONE_GREASE_BEARINGS_INTERVAL), summaryFont),
+                    + formatToTwoDigits(MaintenanceModelRefurbished.DONE_GAS_LEAKS_CHECKS_INTERVAL), summaryFont),
                     Element.ALIGN_CENTER));
             table.addCell(getBorderCell(new Paragraph("" + MaintenanceModelRefurbished.IGNORE_MESSAGES_OF_GAS_LEAKS_CHECKS,
                     summaryFont), Element.ALIGN_RIGHT));
-            table.addCell(getBorderCell(new Paragraph(MaintenanceModelRefurbished.LAST_COMPLETED_DATE_OF_GREASE_BEARINGS, summaryFont),
+            table.addCell(getBorderCell(new Paragraph(MaintenanceModelRefurbished.LAST_COMPLETED_DATE_OF_GAS_LEAKS_CHECKS, summaryFont),
                     Element.ALIGN_RIGHT));
 
             table.addCell(getBorderCell(new Paragraph("Loose Screw Inspection", summaryFont), Element.ALIGN_LEFT));

@@ -5,6 +5,7 @@ import com.syletro.genioroasters.models.RoastProfile;
 import com.syletro.genioroasters.models.RoastProfileList;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -417,11 +418,14 @@ public class ProfilesSortingHelper {
             // the same effect.
             int decisionPointsValue = keepRequirementValue;
 
-            // The bounds are inclusive because after() and before() are strict, so a start date
-            // equal to either bound is kept. An entry with no start date always fails while this
-            // filter is on.
+            // The bounds are inclusive: the bounds are days at 00:00, so an entry is kept from the
+            // start of the first day up to (not including) 00:00 of the day after the last one. An
+            // entry with no start date always fails while this filter is on.
             if (isDateFilterOn) {
-                if (entry.getValue().getStartDateTime() == null || (entry.getValue().getStartDateTime().after(selectedFilterToDate) ||
+                Calendar dayAfterToDate = Calendar.getInstance();
+                dayAfterToDate.setTime(selectedFilterToDate);
+                dayAfterToDate.add(Calendar.DATE, 1);
+                if (entry.getValue().getStartDateTime() == null || (!entry.getValue().getStartDateTime().before(dayAfterToDate.getTime()) ||
                         entry.getValue().getStartDateTime().before(selectedFilterFromDate))) {
                     decisionPointsValue--;
                 }

@@ -45,7 +45,7 @@ public class Origin implements Serializable {
     public static final String ORIGIN_COUNTRY = "OriginCountry";
     public static final String IS_ORIGIN_ACTIVE = "IsOriginActive";
 
-    SQLiteDatabase db;
+    transient SQLiteDatabase db;
     private Integer OriginID;
     private boolean isOriginActive;
     private String OriginName;
@@ -382,7 +382,6 @@ public class Origin implements Serializable {
             values.put(ORIGIN_VARIETAL, getOriginVarietal());
             values.put(ORIGIN_APPEARANCE, getOriginAppearance());
             values.put(ORIGIN_LOCATION, getOriginLocation());
-            values.put(ORIGIN_SUPPLIER_NAME, getOriginSupplierName());
             values.put(IS_ORIGIN_ACTIVE, originActive);
 
             // insert returns the new rowid as a long, or -1 on failure. The int cast keeps -1 but
@@ -400,7 +399,7 @@ public class Origin implements Serializable {
     }
 
     /**
-     * Same columns as persistOriginToExternalDB, but written to the DatabaseAdapter database. The
+     * Same columns as persistOriginToExternalDB plus OriginSupplierName, but written to the DatabaseAdapter database. The
      * new ID lands on the origin argument rather than on this instance.
      */
     private void persistOriginToDB(Origin origin)

@@ -128,7 +128,7 @@ public class RoastDataPointList {
                         dataPointList.put(roastTime, rdp);
 
                     counter++;
-                }  while (pointCursor.moveToNext()&&  !pointCursor.isLast());
+                }  while (pointCursor.moveToNext());
             }
 
             pointCursor.close();

@@ -1,0 +1,93 @@
+package com.syletro.genioroasters.link;
+
+import android.database.Cursor;
+import android.view.View;
+
+import com.github.mikephil.charting.data.LineData;
+import com.syletro.genioroasters.R;
+import com.syletro.genioroasters.Views.ControlGraphFragment;
+import com.syletro.genioroasters.Views.GraphActivity;
+import com.syletro.genioroasters.Views.MiniDashboardFragment;
+import com.syletro.genioroasters.Views.RoastGraphFragment;
+import com.syletro.genioroasters.Views.SaveProfileDialogFragment;
+import com.syletro.genioroasters.adapters.DatabaseAdapter;
+import com.syletro.genioroasters.helpers.ContextSingleton;
+import com.syletro.genioroasters.models.GraphData;
+import com.syletro.genioroasters.models.RoastData;
+import com.syletro.genioroasters.models.RoastProfile;
+import com.syletro.genioroasters.sim.SimulatedRoaster;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.syletro.genioroasters.link.LinkRun.awaitBar;
+import static com.syletro.genioroasters.link.LinkRun.press;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** A2, A4, A5, A6: one roast on the simulated roaster, from the app's start to the save dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class RoastSessionTest {
+
+    @Test
+    public void roastFromConnectToSaveDialog() {
+        SimulatedRoaster roaster = SimulatedRoaster.bond();
+        GraphActivity activity = Robolectric.buildActivity(GraphActivity.class).setup().get();
+
+        // A2: the first resume connects, sends the settings packet, then polls; the bar shows the mode.
+        assertTrue(roaster.awaitReceived("cs180ae49ef56aj20ak32ru30ri", 10000));
+        assertTrue(awaitBar(activity, "STANDBY MODE", 3000));
+
+        // A6: in standby the first-crack button is off and sends nothing.
+        View firstCrack = activity.findViewById(R.id.firstCrackButton);
+        assertFalse(firstCrack.isEnabled());
+        press(firstCrack);
+
+        // A5 + A4: the machine starts a roast: a profile row, stored points, live dashboard and charts.
+        roaster.startRoast();
+        assertTrue(roaster.awaitLines(6, 10000));
+        LinkRun.idle(150); // the app reads the last line; the next poll is ~500 ms away
+        assertEquals("ROAST MODE", LinkRun.bar(activity));
+        RoastProfile profile = GraphData.getInstance().currentRoastProfile;
+        assertNotNull(profile);
+        assertTrue(storedPoints(profile.getRoastProfileUID()) >= 3);
+        RoastData data = RoastData.getInstance();
+        assertTrue(data.getRoastTimeInSeconds() > 0);
+        assertEquals(data.getBeanTemp(0) + "°", MiniDashboardFragment.lblBeanTemp.getText().toString());
+        assertEquals(data.getRoastTimeString(), MiniDashboardFragment.lblRoastTime.getText().toString());
+        assertEquals(String.valueOf(data.getFullGas()), MiniDashboardFragment.lblFullGas.getText().toString());
+        LineData roastChart = RoastGraphFragment.roastGraph.getLineData();
+        int plotted = roastChart.getDataSets().get(0).getEntryCount();
+        assertTrue(plotted > 0);
+        assertEquals(data.getBeanTemp(0), roastChart.getDataSets().get(0).getEntryForIndex(plotted - 1).getY(), 0.01);
+        assertTrue(ControlGraphFragment.gasGraph.getLineData().getDataSets().get(0).getEntryCount() > 0);
+
+        // A6: first crack in roast mode: rv111 to the roaster, the line on the chart, the labels.
+        assertTrue(firstCrack.isEnabled());
+        assertFalse(roaster.received().contains("rv111"));
+        press(firstCrack);
+        assertTrue(roaster.awaitReceived("rv111", 3000));
+        assertEquals(2, roastChart.getDataSets().get(4).getEntryCount());
+        assertTrue(roaster.awaitLines(2, 5000));
+        LinkRun.idle(150);
+        assertEquals(data.getFirstCrackTimeString(), MiniDashboardFragment.lblFirstCrackTime.getText().toString());
+        assertTrue(data.getFirstCrackTimeInSeconds() > 0);
+
+        // A5: the machine ends the roast: back to standby and the save dialog opens.
+        roaster.endRoast();
+        assertTrue(awaitBar(activity, "STANDBY MODE", 5000));
+        assertNotNull(LinkRun.shown(activity, SaveProfileDialogFragment.class));
+    }
+
+    private static int storedPoints(int profileId) {
+        try (Cursor cursor = DatabaseAdapter.getInstance(ContextSingleton.getContext()).getReadableDatabase().rawQuery(
+                "SELECT COUNT(*) FROM RoastDataPoint WHERE RoastProfileUID = ?", new String[]{String.valueOf(profileId)})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+}

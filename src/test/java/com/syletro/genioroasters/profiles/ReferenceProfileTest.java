@@ -1,0 +1,69 @@
+package com.syletro.genioroasters.profiles;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syletro.genioroasters.R;
+import com.syletro.genioroasters.Views.GraphActivity;
+import com.syletro.genioroasters.models.GraphData;
+import com.syletro.genioroasters.sim.SimulatedRoaster;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import static org.junit.Assert.*;
+
+/** B13 the automatic backup on the first resume; B7 load a profile as reference; B8 clear it. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferenceProfileTest {
+    private static final String SETTINGS = "cs180ae49ef56aj20ak32ru30";
+
+    @Test
+    public void referenceSettingsAndSetPointsReachTheRoaster() {
+        SimulatedRoaster roaster = SimulatedRoaster.bond();
+        GraphActivity activity = ProfileRuns.start(roaster);
+
+        // B13: the first resume writes the automatic database backup.
+        File[] backups = new File(RuntimeEnvironment.getApplication().getFilesDir(), "automatic-backups").listFiles();
+        assertNotNull(backups);
+        assertEquals(1, backups.length);
+        assertTrue(backups[0].getName().matches("pro_roast_.*\\.sqlite"));
+
+        ProfileRuns.storeOrigin("Guji", "washed");
+        ProfileRuns.save(ProfileRuns.roast(activity, roaster, 6), "5", "4.2", "reference", "Guji", false);
+
+        // B7: Load in the profile dialog; the graphs come back, the reference loads and its settings go out again.
+        ProfileRuns.openList(activity);
+        ProfileRuns.openProfile(activity, 0).getView().findViewById(R.id.loadGhostProfileBtn).performClick();
+        ProfileRuns.idle();
+        assertTrue(GraphActivity.GraphsAttached);
+        assertNotNull(GraphData.getInstance().selectedGhostRoastProfile);
+        assertTrue("the reference's settings reach the roaster", roaster.awaitReceived(SETTINGS + "riri", 5000)
+                && roaster.received().indexOf(SETTINGS) != roaster.received().lastIndexOf(SETTINGS));
+
+        // B7: in a profile roast the reference's set-points play back.
+        roaster.startProfile();
+        assertTrue("set-points played back", roaster.awaitReceived(">sb", 10000));
+        roaster.endRoast();
+        roaster.awaitLines(2, 10000);
+        ProfileRuns.find(activity, com.syletro.genioroasters.Views.SaveProfileDialogFragment.class)
+                .getView().findViewById(R.id.trashProfileBtn).performClick();
+        ProfileRuns.idle();
+
+        // B8: Clear in the list drops the reference.
+        ProfileRuns.openList(activity);
+        View clear = activity.findViewById(R.id.clearSelectedProfileBtnID);
+        assertTrue(clear.isEnabled());
+        clear.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        clear.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ProfileRuns.idle();
+        assertNull(GraphData.getInstance().selectedGhostRoastProfile);
+        assertEquals(0, GraphData.getInstance().GhostRoastProfileID);
+        assertFalse(clear.isEnabled());
+        roaster.close();
+    }
+}
