@@ -88,10 +88,6 @@ public class SimulatedRoaster implements AutoCloseable {
 
     public synchronized int roastSeconds() { return roastSeconds; }
 
-    public synchronized int primeTemp() { return primeTemp; }
-
-    public synchronized int[] setPoints() { return new int[]{gas, fan, drum}; }
-
     /** Idles the main looper until the app has written the fragment, or the time is up. */
     public boolean awaitReceived(String fragment, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
@@ -164,7 +160,9 @@ public class SimulatedRoaster implements AutoCloseable {
                         String text = new String(buffer, 0, read);
                         synchronized (this) { received.append(text); }
                         pending.append(text);
-                        handle(pending);
+                        handle(pending, false);
+                    } else if (pending.length() > 0) {
+                        handle(pending, true); // nothing followed: the last command is whole
                     }
                     String line;
                     while ((line = poll()) != null) {
@@ -187,12 +185,12 @@ public class SimulatedRoaster implements AutoCloseable {
     private synchronized String poll() { return outgoing.poll(); }
 
     /** Commands run together: two lower-case letters, then their argument up to the next command. */
-    private void handle(StringBuilder pending) {
+    private void handle(StringBuilder pending, boolean whole) {
         int i = 0;
         while (i + 2 <= pending.length()) {
             int end = i + 2;
             while (end < pending.length() && !Character.isLowerCase(pending.charAt(end))) end++;
-            if (end == pending.length() && pending.charAt(end - 1) != '>' && !complete(pending.substring(i, i + 2))) break;
+            if (!whole && end == pending.length() && pending.charAt(end - 1) != '>' && !complete(pending.substring(i, i + 2))) break;
             command(pending.substring(i, i + 2), pending.substring(i + 2, end).replace(">", ""));
             i = end;
         }

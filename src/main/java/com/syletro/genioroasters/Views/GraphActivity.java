@@ -866,6 +866,8 @@ public class GraphActivity extends ParentActivity
         try {
             AlertDialogManager alertDialogMgr = new AlertDialogManager();
             FragmentManager fm = getFragmentManager();
+            // The dialog's Delete and Share are handled by receivers only the profile list registers.
+            if (GraphsAttached) replaceFragment(new RoastProfileFragment());
 
             UpdateProfileDialogFragment updateProfileDialogFragment = new UpdateProfileDialogFragment();
             UpdateProfileDialogFragment.selectedRoastProfileID = DatabaseAdapter.singleImportedProfileID;

@@ -131,11 +131,12 @@ public class ProfilesSortingHelper {
             // caught, and every range keeps its old value.
             LinkedList<Map.Entry<Integer, RoastProfile>> entryCollection = new LinkedList<>( RoastProfileList.getInstance().roastProfiles.entrySet() );
 
-            // The int cast drops the fraction, so 12.7 becomes 12.
+            // The int cast drops the fraction, so 12.7 becomes 12; the maximum rounds up to 13 instead,
+            // so the heaviest batch stays inside the full range.
             prevMaximumGreenWeightValue  = (int) entryCollection.get(0).getValue().getBeanGreenWeight();  // Green Weight Filter
             prevMinimumGreenWeightValue  = (int) entryCollection.get(0).getValue().getBeanGreenWeight();
             minimumGreenWeightValue = (int) entryCollection.get(0).getValue().getBeanGreenWeight();
-            maximumGreenWeightValue = (int) entryCollection.get(0).getValue().getBeanGreenWeight();
+            maximumGreenWeightValue = (int) Math.ceil(entryCollection.get(0).getValue().getBeanGreenWeight());
 
             prevMinimumRoastTimeSelected = entryCollection.get(0).getValue().getRoastTimeInSeconds();  // Roast Time Filter
             prevMaximumRoastTimeSelected = entryCollection.get(0).getValue().getRoastTimeInSeconds();
@@ -192,7 +193,7 @@ public class ProfilesSortingHelper {
             // unless some weight is below 0.
             for (Map.Entry<Integer, RoastProfile> entry : RoastProfileList.getInstance().roastProfiles.entrySet()) {
                 if (entry.getValue().getBeanGreenWeight() > maximumGreenWeightValue) {
-                    maximumGreenWeightValue = (int) entry.getValue().getBeanGreenWeight();
+                    maximumGreenWeightValue = (int) Math.ceil(entry.getValue().getBeanGreenWeight());
                 }
                 if (entry.getValue().getBeanGreenWeight() < minimumGreenWeightValue) {
                     minimumGreenWeightValue = (int) entry.getValue().getBeanGreenWeight();
@@ -229,11 +230,11 @@ public class ProfilesSortingHelper {
 
             if (maximumGreenWeightValue == 0 && minimumGreenWeightValue == 0) {
                 minimumGreenWeightValue = (int) entryCollection.get(0).getValue().getBeanGreenWeight();
-                maximumGreenWeightValue = (int) entryCollection.get(0).getValue().getBeanGreenWeight();
+                maximumGreenWeightValue = (int) Math.ceil(entryCollection.get(0).getValue().getBeanGreenWeight());
 
                 for (Map.Entry<Integer, RoastProfile> entry : RoastProfileList.getInstance().roastProfiles.entrySet()) {
                     if (entry.getValue().getBeanGreenWeight() > maximumGreenWeightValue) {
-                        maximumGreenWeightValue = (int) entry.getValue().getBeanGreenWeight();
+                        maximumGreenWeightValue = (int) Math.ceil(entry.getValue().getBeanGreenWeight());
                     }
                     if (entry.getValue().getBeanGreenWeight() < minimumGreenWeightValue) {
                         minimumGreenWeightValue = (int) entry.getValue().getBeanGreenWeight();

@@ -16,7 +16,12 @@ import com.syletro.genioroasters.Views.GraphActivity;
 import com.syletro.genioroasters.Views.RoastProfileFragment;
 import com.syletro.genioroasters.Views.SaveProfileDialogFragment;
 import com.syletro.genioroasters.Views.UpdateProfileDialogFragment;
+import com.syletro.genioroasters.controllers.RoastCycleController;
+import com.syletro.genioroasters.enums.RoastProfileStateEnum;
 import com.syletro.genioroasters.models.Origin;
+import com.syletro.genioroasters.models.RoastDataPoint;
+import com.syletro.genioroasters.models.RoastProfile;
+import com.syletro.genioroasters.sim.MediaStoreStandIn;
 import com.syletro.genioroasters.sim.SimulatedRoaster;
 
 import org.robolectric.Robolectric;
@@ -24,6 +29,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.util.Date;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -76,13 +82,63 @@ final class ProfileRuns {
     }
 
     /** An origin stored as the origins screen stores a new one. */
-    static void storeOrigin(String name, String note) {
+    static Origin storeOrigin(String name, String note) {
         Origin origin = new Origin();
         origin.setOriginName(name);
         origin.setOriginNote(note);
         origin.setOriginCountry("Ethiopia");
         origin.setOriginSupplierName("Importer " + name);
         origin.storeOrigin(origin);
+        return origin;
+    }
+
+    /**
+     * A finished roast stored as the roast session and the save dialog store one, without the machine: the profile
+     * when the roast starts, a point a second, the machine's summary, then Save with the weight and origin (null: none).
+     */
+    static RoastProfile storeRoast(Date start, double green, Origin origin, double... beanTemps) {
+        RoastProfile profile = new RoastProfile();
+        profile.setRoastStatusID(RoastProfileStateEnum.CREATED);
+        profile.setStartDateTime(start);
+        profile.persist_RoastProfile_ToDB();
+        for (int second = 0; second < beanTemps.length; second++) {
+            RoastDataPoint point = new RoastDataPoint();
+            point.setRoastProfileID(profile.getRoastProfileUID());
+            point.setBeanTempCelsius(beanTemps[second]);
+            point.setEnvironmentTempCelsius(beanTemps[second] + 40);
+            point.setBeanTempRor(10d);
+            point.setEnvironmentTempRoR(12d);
+            point.setDrumHertz(40d);
+            point.setFanHertz(30d);
+            point.setGasPercentage(50d);
+            point.setRecordedDateTime(new Date(start.getTime() + 1000L * second));
+            point.setRoastTimeInSeconds(second);
+            point.storeRoastDataPoint();
+        }
+        // The machine's summary at the roast's end (as GraphData copies it from RoastData), then the save dialog's fields.
+        profile.setRoastTimeInSeconds(beanTemps.length);
+        profile.setDevelopmentTimeInSeconds(0);
+        profile.setDevelopmentPercentage(0d);
+        profile.setTurnPointTemp(90d);
+        profile.setTurnPointTime(0);
+        profile.setFirstCrackTemp(0d);
+        profile.setFirstCrackTime(0);
+        profile.setPrimeTemp(beanTemps[0]);
+        profile.setDrumMin(30);
+        profile.setDrumMax(60);
+        profile.setFanMin(20);
+        profile.setFanMax(50);
+        profile.setRateOfRiseSetting(30);
+        profile.setFinalTemp(beanTemps[beanTemps.length - 1]);
+        profile.setMaximumRor(10);
+        profile.setBeanGreenWeight(green);
+        profile.setBeanRoastedWeight(green * 0.8);
+        profile.setOriginName(origin == null ? null : origin.getOriginName());
+        profile.setOriginID(origin == null ? 0 : origin.getOriginID());
+        profile.setRoastStatusID(RoastProfileStateEnum.SAVED);
+        profile.setEndDateTime(new Date(start.getTime() + 1000L * beanTemps.length));
+        new RoastCycleController().updateRoastProfileToMemoryAndDB(profile);
+        return profile;
     }
 
     static void menu(GraphActivity activity, int id) {

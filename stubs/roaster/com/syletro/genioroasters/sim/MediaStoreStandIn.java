@@ -1,4 +1,4 @@
-package com.syletro.genioroasters.profiles;
+package com.syletro.genioroasters.sim;
 
 // Stand-in for the device's media provider (MediaStore), which Robolectric does not run: an image record is a file
 // under external storage at its RELATIVE_PATH and DISPLAY_NAME, as a device stores it.
@@ -21,10 +21,10 @@ import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.Map;
 
-final class MediaStoreStandIn extends ContentProvider {
+public final class MediaStoreStandIn extends ContentProvider {
     private final Map<Long, File> files = new HashMap<>();
 
-    static void register() {
+    public static void register() {
         MediaStoreStandIn provider = new MediaStoreStandIn();
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
