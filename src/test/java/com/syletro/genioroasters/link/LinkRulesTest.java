@@ -44,6 +44,13 @@ public class LinkRulesTest {
 
     private final ByteArrayOutputStream toRoaster = new ByteArrayOutputStream();
 
+    /** Waits up to ms for what the app wrote to equal the text. */
+    private boolean awaitWritten(String text, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (!toRoaster.toString().equals(text) && System.currentTimeMillis() < end) Thread.sleep(20);
+        return toRoaster.toString().equals(text);
+    }
+
     /** A fresh process state; what the app writes to the roaster goes to toRoaster. */
     @Before
     public void freshProcess() {
@@ -130,13 +137,12 @@ public class LinkRulesTest {
             Thread.sleep(2000); // disconnected: every pass skips
             assertEquals("", toRoaster.toString());
             ReflectionHelpers.setField(ArduinoBluetoothAdapter.getInstance(), "isConnectedToTargetDevice", true);
-            Thread.sleep(1500); // the first ri goes out and marks the link busy; the passes after it skip
+            assertTrue("the first ri goes out", awaitWritten("ri", 3000));
+            Thread.sleep(2000); // it marks the link busy: the passes after it skip (a force needs 3.5 s)
             assertEquals("ri", toRoaster.toString());
-            Thread.sleep(3500); // after more than six skipped passes the busy flag is overridden
-            assertEquals("riri", toRoaster.toString());
+            assertTrue("after more than six skipped passes the busy flag is overridden", awaitWritten("riri", 8000));
             RoastData.getInstance().isRequestInfoBusy = false; // as an rd line does: the next pass sends
-            Thread.sleep(1000);
-            assertEquals("ririri", toRoaster.toString());
+            assertTrue("sent before a forced one could be", awaitWritten("ririri", 3000));
         } finally {
             worker.terminate();
         }

@@ -11,6 +11,8 @@ import com.syletro.genioroasters.R;
 import com.syletro.genioroasters.Views.GraphActivity;
 import com.syletro.genioroasters.sim.SimulatedRoaster;
 
+import java.util.function.BooleanSupplier;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test support for the roaster link runs: the message bar, a finger on a button, the main looper. */
@@ -23,8 +25,13 @@ final class LinkRun {
 
     /** Idles the main looper until the message bar reads the text, or the time is up. */
     static boolean awaitBar(GraphActivity activity, String text, long timeoutMs) {
+        return await(() -> text.equals(bar(activity)), timeoutMs);
+    }
+
+    /** Idles the main looper until the condition holds, or the time is up. */
+    static boolean await(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
-        while (!text.equals(bar(activity))) {
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) return false;
             idle(20);
         }

@@ -50,20 +50,21 @@ public class RoastSessionTest {
         // A5 + A4: the machine starts a roast: a profile row, stored points, live dashboard and charts.
         roaster.startRoast();
         assertTrue(roaster.awaitLines(6, 10000));
-        LinkRun.idle(150); // the app reads the last line; the next poll is ~500 ms away
-        assertEquals("ROAST MODE", LinkRun.bar(activity));
+        assertTrue(awaitBar(activity, "ROAST MODE", 3000));
         RoastProfile profile = GraphData.getInstance().currentRoastProfile;
         assertNotNull(profile);
         assertTrue(storedPoints(profile.getRoastProfileUID()) >= 3);
         RoastData data = RoastData.getInstance();
         assertTrue(data.getRoastTimeInSeconds() > 0);
-        assertEquals(data.getBeanTemp(0) + "°", MiniDashboardFragment.lblBeanTemp.getText().toString());
-        assertEquals(data.getRoastTimeString(), MiniDashboardFragment.lblRoastTime.getText().toString());
-        assertEquals(String.valueOf(data.getFullGas()), MiniDashboardFragment.lblFullGas.getText().toString());
         LineData roastChart = RoastGraphFragment.roastGraph.getLineData();
-        int plotted = roastChart.getDataSets().get(0).getEntryCount();
-        assertTrue(plotted > 0);
-        assertEquals(data.getBeanTemp(0), roastChart.getDataSets().get(0).getEntryForIndex(plotted - 1).getY(), 0.01);
+        // The dashboard and the chart show the last rd line (read again while the next poll may be under way).
+        assertTrue(LinkRun.await(() -> {
+            int plotted = roastChart.getDataSets().get(0).getEntryCount();
+            return (data.getBeanTemp(0) + "°").equals(MiniDashboardFragment.lblBeanTemp.getText().toString())
+                    && data.getRoastTimeString().equals(MiniDashboardFragment.lblRoastTime.getText().toString())
+                    && String.valueOf(data.getFullGas()).equals(MiniDashboardFragment.lblFullGas.getText().toString())
+                    && plotted > 0 && Math.abs(data.getBeanTemp(0) - roastChart.getDataSets().get(0).getEntryForIndex(plotted - 1).getY()) < 0.01;
+        }, 3000));
         assertTrue(ControlGraphFragment.gasGraph.getLineData().getDataSets().get(0).getEntryCount() > 0);
 
         // A6: first crack in roast mode: rv111 to the roaster, the line on the chart, the labels.
@@ -73,8 +74,7 @@ public class RoastSessionTest {
         assertTrue(roaster.awaitReceived("rv111", 3000));
         assertEquals(2, roastChart.getDataSets().get(4).getEntryCount());
         assertTrue(roaster.awaitLines(2, 5000));
-        LinkRun.idle(150);
-        assertEquals(data.getFirstCrackTimeString(), MiniDashboardFragment.lblFirstCrackTime.getText().toString());
+        assertTrue(LinkRun.await(() -> data.getFirstCrackTimeString().equals(MiniDashboardFragment.lblFirstCrackTime.getText().toString()), 3000));
         assertTrue(data.getFirstCrackTimeInSeconds() > 0);
 
         // A5: the machine ends the roast: back to standby and the save dialog opens.
