@@ -392,6 +392,7 @@ public class MaintananceFragmentRefurbished extends Fragment implements iMainten
             // for example "12/40".
             regularlyChaffBinSkb.setMax(MaintenancePresenterRefurbished.convertRoastCounterToRunningTime(maximum));
             regularlyChaffBinSkb.setProgress(MaintenancePresenterRefurbished.convertRoastCounterToRunningTime(current));
+            setSeekBarLevel(maximum,current,regularlyChaffBinSkb);
 
             chaffBinLastCompletionDateTxt.setText(lastUpdateDate);
             // String concatenation turns the int into text. TextView.setText(int) would instead

@@ -1776,6 +1776,7 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
                                         UpdateProfileDialogFragment.selectedRoastProfileID = 0;
                                         GraphData.getInstance().GhostRoastProfileID = 0;
                                         GraphData.getInstance().selectedGhostRoastProfile = null;
+                                        GraphData.getInstance().setGhostRoastPoints(null);
 
                                         //send broadcast message to unload ghost profile data
                                         Intent cleanDataIntent = new Intent("com.syletro.genioroasters.GenioInController.clear_reference_data_action");
@@ -1884,6 +1885,7 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
 
                                     GraphData.getInstance().selectedGhostRoastProfile = null;
                                     GraphData.getInstance().GhostRoastProfileID = 0;
+                                    GraphData.getInstance().setGhostRoastPoints(null);
 
                                     UpdateProfileDialogFragment.selectedRoastProfileID = 0;
                                     clearSelectedProfileBtn.setBackgroundResource(R.drawable.switch_custom_track);

@@ -64,7 +64,7 @@ public class SaveProfileDialogFragment extends DialogFragment implements View.On
     private String originName;
     private static HashMap<Integer,Origin> originsList;
 
-    private static boolean isFavourite;
+    private boolean isFavourite;
     private boolean isPressed = false;
 
     EditText edtGreenWeight;
@@ -418,8 +418,7 @@ public class SaveProfileDialogFragment extends DialogFragment implements View.On
                 case R.id.favProfileBtn:
                     Log.d(TAG,"Action Triggered: FAVOURITE");
                     // The star icon and isFavourite follow isPressed, which starts at false for
-                    // each new dialog. isFavourite is static, so it keeps its last value between
-                    // dialog instances until the star is pressed.
+                    // each new dialog.
                     if(isPressed == true) {
                         ((ImageButton) v).setImageResource(R.drawable.star_icon);
                         isFavourite = false;

@@ -177,6 +177,18 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> extends Pa
         organizer = (View)finder.findRequiredView(source, R.id.sendCustomCommandBtn, "field 'btnSendCommand'");
         target.btnSendCommand = finder.castView(organizer, R.id.sendCustomCommandBtn, "field 'btnSendCommand'");
 
+        organizer = (View)finder.findRequiredView(source, R.id.weeklyReportSwitch, "field 'weeklyReportSwitch'");
+        target.weeklyReportSwitch = finder.castView(organizer, R.id.weeklyReportSwitch, "field 'weeklyReportSwitch'");
+
+        organizer = (View)finder.findRequiredView(source, R.id.reportEmailTextbox, "field 'txtReportEmail'");
+        target.txtReportEmail = finder.castView(organizer, R.id.reportEmailTextbox, "field 'txtReportEmail'");
+
+        organizer = (View)finder.findRequiredView(source, R.id.machineSerialTextbox, "field 'txtMachineSerial'");
+        target.txtMachineSerial = finder.castView(organizer, R.id.machineSerialTextbox, "field 'txtMachineSerial'");
+
+        organizer = (View)finder.findRequiredView(source, R.id.saveReportSettingsBtn, "field 'btnSaveReportSettings'");
+        target.btnSaveReportSettings = finder.castView(organizer, R.id.saveReportSettingsBtn, "field 'btnSaveReportSettings'");
+
         organizer = (View)finder.findRequiredView(source, R.id.graphCirclesCheckID, "field 'graphCirclesCheck'");
         target.graphCirclesCheck = finder.castView(organizer, R.id.graphCirclesCheckID, "field 'graphCirclesCheck'");
 
@@ -239,6 +251,10 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> extends Pa
         target.radTemperature = null;
         target.txtCustomCommand = null;
         target.btnSendCommand = null;
+        target.weeklyReportSwitch = null;
+        target.txtReportEmail = null;
+        target.txtMachineSerial = null;
+        target.btnSaveReportSettings = null;
         target.graphCirclesCheck = null;
         target.valueLabelsCheck = null;
     }

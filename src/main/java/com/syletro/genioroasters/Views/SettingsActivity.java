@@ -30,6 +30,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
+import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -170,6 +171,15 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
     @BindView(R.id.checkboxLabels)
     CheckBox valueLabelsCheck;
 
+    @BindView(R.id.weeklyReportSwitch)
+    Switch weeklyReportSwitch;
+    @BindView(R.id.reportEmailTextbox)
+    EditText txtReportEmail;
+    @BindView(R.id.machineSerialTextbox)
+    EditText txtMachineSerial;
+    @BindView(R.id.saveReportSettingsBtn)
+    Button btnSaveReportSettings;
+
     List primeTemperatureNumbersData;
 
     private SettingsPresenter settingsPresenter;
@@ -266,6 +276,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
             onCustomCommandSent();
             setSettingsImeOptions();
             setOnGraphBoxesCheckedActions();
+            onMaintenanceReportSettingsChanged();
 
             // Ranges are set here, before onResume places any stored values on the bars.
             setRangeSeekBarRanges();
@@ -300,6 +311,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
             // The wheel data must exist before setLabelsFromSettingsData selects a position in it.
             refreshPrimeTemperatureData();
             setLabelsFromSettingsData();
+            setMaintenanceReportFieldsFromSettingsData();
 
             // The maintenance receiver is a single shared instance owned by
             // MaintenancePresenterRefurbished. It is registered here and released in onPause.
@@ -565,6 +577,38 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    private void onMaintenanceReportSettingsChanged() {
+        try {
+            weeklyReportSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    settingsPresenter.toggleWeeklyMaintenanceReporting(isChecked ? 1 : 0);
+                }
+            });
+
+            btnSaveReportSettings.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // A refused address keeps the stored one; an empty serial changes nothing.
+                    if (!settingsPresenter.saveEmailAddress(txtReportEmail.getText().toString())) {
+                        Toast.makeText(getApplicationContext(), "Invalid e-mail address", Toast.LENGTH_SHORT).show();
+                    }
+                    settingsPresenter.saveMachineSerialNo(txtMachineSerial.getText().toString());
+                    setMaintenanceReportFieldsFromSettingsData();
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            Crashlytics.logException(e);
+        }
+    }
+
+    private void setMaintenanceReportFieldsFromSettingsData() {
+        weeklyReportSwitch.setChecked(SettingsPresenter.isWeeklyReportingOn());
+        txtReportEmail.setText(SettingsData.getInstance().MAINTENANCE_EMAIL_ADDRESS);
+        txtMachineSerial.setText(AppSettingsData.MACHINE_SERIAL_NO);
     }
 
     /**
@@ -985,12 +1029,10 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
             fanSpeedRangeMinIncrementBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The incremented number is sent as computed here, not read back from the bar
-                    // after setSelectedMinValue.
                     Integer minimumFanValue = (Integer) fanSpeedRangeskb.getSelectedMinValue();
                     minimumFanValue++;
                     fanSpeedRangeskb.setSelectedMinValue(minimumFanValue);
-                    minimumFanValue = settingsPresenter.applyRangeFormula(minimumFanValue);
+                    minimumFanValue = settingsPresenter.applyRangeFormula((Integer) fanSpeedRangeskb.getSelectedMinValue());
                     settingsPresenter.constructCommandToSendAndSet("FAN_SPEED_MIN", minimumFanValue + "");
                 }
             });
@@ -1001,7 +1043,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
                     Integer minimumFanValue = (Integer) fanSpeedRangeskb.getSelectedMinValue();
                     minimumFanValue--;
                     fanSpeedRangeskb.setSelectedMinValue(minimumFanValue);
-                    minimumFanValue = settingsPresenter.applyRangeFormula(minimumFanValue);
+                    minimumFanValue = settingsPresenter.applyRangeFormula((Integer) fanSpeedRangeskb.getSelectedMinValue());
                     settingsPresenter.constructCommandToSendAndSet("FAN_SPEED_MIN", minimumFanValue + "");
                 }
             });
@@ -1012,7 +1054,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
                     Integer maximumFanValue = (Integer) fanSpeedRangeskb.getSelectedMaxValue();
                     maximumFanValue++;
                     fanSpeedRangeskb.setSelectedMaxValue(maximumFanValue);
-                    maximumFanValue = settingsPresenter.applyRangeFormula(maximumFanValue);
+                    maximumFanValue = settingsPresenter.applyRangeFormula((Integer) fanSpeedRangeskb.getSelectedMaxValue());
                     settingsPresenter.constructCommandToSendAndSet("FAN_SPEED_MAX", maximumFanValue + "");
                 }
             });
@@ -1023,7 +1065,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
                     Integer maximumFanValue = (Integer) fanSpeedRangeskb.getSelectedMaxValue();
                     maximumFanValue--;
                     fanSpeedRangeskb.setSelectedMaxValue(maximumFanValue);
-                    maximumFanValue = settingsPresenter.applyRangeFormula(maximumFanValue);
+                    maximumFanValue = settingsPresenter.applyRangeFormula((Integer) fanSpeedRangeskb.getSelectedMaxValue());
                     settingsPresenter.constructCommandToSendAndSet("FAN_SPEED_MAX", maximumFanValue + "");
                 }
             });
@@ -1431,7 +1473,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
                     Integer minimumDrumValue = (Integer) drumSpeedRangeskb.getSelectedMinValue();
                     minimumDrumValue++;
                     drumSpeedRangeskb.setSelectedMinValue(minimumDrumValue);
-                    minimumDrumValue = settingsPresenter.applyRangeFormula(minimumDrumValue);
+                    minimumDrumValue = settingsPresenter.applyRangeFormula((Integer) drumSpeedRangeskb.getSelectedMinValue());
                     settingsPresenter.constructCommandToSendAndSet("DRUM_SPEED_MIN", minimumDrumValue + "");
                 }
             });
@@ -1442,7 +1484,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
                     Integer minimumDrumValue = (Integer) drumSpeedRangeskb.getSelectedMinValue();
                     minimumDrumValue--;
                     drumSpeedRangeskb.setSelectedMinValue(minimumDrumValue);
-                    minimumDrumValue = settingsPresenter.applyRangeFormula(minimumDrumValue);
+                    minimumDrumValue = settingsPresenter.applyRangeFormula((Integer) drumSpeedRangeskb.getSelectedMinValue());
                     settingsPresenter.constructCommandToSendAndSet("DRUM_SPEED_MIN", minimumDrumValue + "");
                 }
             });
@@ -1453,7 +1495,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
                     Integer maximumDrumValue = (Integer) drumSpeedRangeskb.getSelectedMaxValue();
                     maximumDrumValue++;
                     drumSpeedRangeskb.setSelectedMaxValue(maximumDrumValue);
-                    maximumDrumValue = settingsPresenter.applyRangeFormula(maximumDrumValue);
+                    maximumDrumValue = settingsPresenter.applyRangeFormula((Integer) drumSpeedRangeskb.getSelectedMaxValue());
                     settingsPresenter.constructCommandToSendAndSet("DRUM_SPEED_MAX", maximumDrumValue + "");
                 }
             });
@@ -1464,7 +1506,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
                     Integer maximumDrumValue = (Integer) drumSpeedRangeskb.getSelectedMaxValue();
                     maximumDrumValue--;
                     drumSpeedRangeskb.setSelectedMaxValue(maximumDrumValue);
-                    maximumDrumValue = settingsPresenter.applyRangeFormula(maximumDrumValue);
+                    maximumDrumValue = settingsPresenter.applyRangeFormula((Integer) drumSpeedRangeskb.getSelectedMaxValue());
                     settingsPresenter.constructCommandToSendAndSet("DRUM_SPEED_MAX", maximumDrumValue + "");
                 }
             });
@@ -1599,7 +1641,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
                     // handling still runs.
                     if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
                         String customCommand = txtCustomCommand.getText().toString();
-                        if (customCommand != null && customCommand != " ") {
+                        if (customCommand != null && !customCommand.equals(" ")) {
                             SettingsPresenter.accessStringAndSetContentInAndroidPreferences(customCommand);
                             GenioOutController.triggerCustomCommand(customCommand);
                             btnSendCommand.setBackgroundColor(ContextCompat.getColor(ContextSingleton.getContext(), R.color.colorAccent));
@@ -1626,7 +1668,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
 
                         String customCommand = txtCustomCommand.getText().toString();
 
-                        if (customCommand != null && customCommand != " ") {
+                        if (customCommand != null && !customCommand.equals(" ")) {
                             SettingsPresenter.accessStringAndSetContentInAndroidPreferences(customCommand);
                             GenioOutController.triggerCustomCommand(customCommand);
 
@@ -1750,7 +1792,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
         Log.d(TAG, "onDestroy:START");
         super.onDestroy();
         System.gc();
-        // Pairs with the registration in onResume.
+        // Pairs with the registration in onCreate.
         unregisterReceiver(PermissionRequestReceiver);
         Log.d(TAG, "onDestroy:END");
     }

@@ -160,7 +160,7 @@ public class ProfileExportHelper {
     public static void setDbExportName(String dbName){
         // create database name to be exported
         DatabaseName = "/proRoastProfiles/" +
-                new SimpleDateFormat("yyyy-mm-dd hh-mm-ss").format(new Date())
+                new SimpleDateFormat("yyyy-MM-dd hh-mm-ss").format(new Date())
                 + dbName;
         // The working database is always the cache-dir file "Roast_Profile.sqlite", whatever
         // dbName is. dbName only affects DatabaseName, and the timestamp is joined to it with no
@@ -175,7 +175,7 @@ public class ProfileExportHelper {
 
     public static void getExportDbName(){
         // create database name to be exported
-        String now = new SimpleDateFormat("yyyy-mm-dd hh-mm-ss").format(new Date());
+        String now = new SimpleDateFormat("yyyy-MM-dd hh-mm-ss").format(new Date());
         // From API 30 (Android 11, scoped storage) the backup name is a bare file name. Below that
         // it is a path under /proRoastProfiles/.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){

@@ -65,6 +65,7 @@ public class MaintenanceScreenTest {
         assertEquals(R.drawable.maintenance_seekbar_medium_drawable, band(gasLeaksBar));
         assertEquals(R.drawable.maintenance_seekbar_drawable, band(screen.findViewById(R.id.sixMonthlyLooseScrewInspectionSkbID)));
         assertEquals(R.drawable.maintenance_seekbar_high_drawable, band(screen.findViewById(R.id.regularChaffDrawerSkbID)));
+        assertEquals(R.drawable.maintenance_seekbar_high_drawable, band(screen.findViewById(R.id.regularChaffBinSkbID)));
 
         // E5: the row's settings button opens the task's dialog; its help button opens the section's page.
         screen.findViewById(R.id.sixMonthlyGasLeaksChecksSettingBtnID).performClick();

@@ -1,11 +1,15 @@
 package com.syletro.genioroasters.maintenance;
 
+import android.widget.EditText;
+import android.widget.Switch;
+
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
-import com.syletro.genioroasters.Presenters.SettingsPresenter;
+import com.syletro.genioroasters.R;
 import com.syletro.genioroasters.Views.GraphActivity;
+import com.syletro.genioroasters.Views.SettingsActivity;
 import com.syletro.genioroasters.adapters.DatabaseAdapter;
 import com.syletro.genioroasters.models.AppSettingsData;
 import com.syletro.genioroasters.models.MaintenanceModelRefurbished;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.ServerSocket;
@@ -33,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * E7: the weekly maintenance report mail, sent from the graph screen's resume once the weekly switch is on and an
- * address is set (through SettingsPresenter's calls), to an SMTP server on this machine's loopback; then the
+ * address is set (on the Settings screen), to an SMTP server on this machine's loopback; then the
  * weekly interval: no second mail within the week, a new one once the last is a week old.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,16 +77,29 @@ public class WeeklyMaintenanceMailTest {
         // Off and no address: the start sends nothing.
         assertEquals(0, smtp.getReceivedMessages().length);
 
-        SettingsPresenter settings = new SettingsPresenter();
-        settings.toggleWeeklyMaintenanceReporting(1);
-        assertTrue(settings.saveEmailAddress("owner@cafe.example"));
-        graph.pause().resume();
-        MaintenanceApp.idle();
+        // Settings from the toolbar: the switch on; a refused address and an empty serial store nothing.
+        ActivityController<SettingsActivity> settingsScreen = MaintenanceApp.open(graph, SettingsActivity.class, R.id.action_settings);
+        SettingsActivity settings = settingsScreen.get();
+        ((Switch) settings.findViewById(R.id.weeklyReportSwitch)).performClick();
+        EditText address = settings.findViewById(R.id.reportEmailTextbox);
+        EditText serial = settings.findViewById(R.id.machineSerialTextbox);
+        address.setText("owner at cafe");
+        serial.setText("");
+        settings.findViewById(R.id.saveReportSettingsBtn).performClick();
+        assertEquals("Invalid e-mail address", ShadowToast.getTextOfLatestToast());
+        assertEquals("", address.getText().toString());
+        assertEquals("Not set", serial.getText().toString());
+        address.setText("owner@cafe.example");
+        serial.setText("GR-1042");
+        settings.findViewById(R.id.saveReportSettingsBtn).performClick();
+
+        // Back on the graph screen, its resume sends the report.
+        graph = MaintenanceApp.open(settingsScreen, GraphActivity.class, R.id.action_graph);
         assertTrue(smtp.waitForIncomingEmail(20000, 1));
 
         MimeMessage mail = smtp.getReceivedMessages()[0];
         assertEquals("owner@cafe.example", mail.getRecipients(Message.RecipientType.TO)[0].toString());
-        assertEquals("Weekly Maintenance Report - Machine " + AppSettingsData.MACHINE_SERIAL_NO, mail.getSubject());
+        assertEquals("Weekly Maintenance Report - Machine GR-1042", mail.getSubject());
         BodyPart report = ((Multipart) mail.getContent()).getBodyPart(1);
         assertEquals(AppSettingsData.MAINTENANCE_LOF_FILE_NAME, report.getFileName());
         String text = pdfText(report.getInputStream());

@@ -17,7 +17,7 @@ import java.io.File;
 
 import static org.junit.Assert.*;
 
-/** B13 the automatic backup on the first resume; B7 load a profile as reference; B8 clear it. */
+/** B13 the automatic backup on the first resume; B7 load a profile as reference; B8 clear it and roast without it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferenceProfileTest {
     private static final String SETTINGS = "cs180ae49ef56aj20ak32ru30";
@@ -64,6 +64,14 @@ public class ReferenceProfileTest {
         assertNull(GraphData.getInstance().selectedGhostRoastProfile);
         assertEquals(0, GraphData.getInstance().GhostRoastProfileID);
         assertFalse(clear.isEnabled());
+
+        // B8: the next profile roast plays no set-point of the cleared reference.
+        int mark = roaster.received().length();
+        roaster.startProfile();
+        assertTrue(roaster.awaitLines(10, 30000));
+        roaster.endRoast();
+        assertTrue(roaster.awaitLines(2, 10000));
+        assertFalse(roaster.received().substring(mark).contains(">sb"));
         roaster.close();
     }
 }

@@ -52,9 +52,17 @@ public class SaveRoastProfileTest {
         assertTrue(saved.getIsFavorite());
         assertTrue("the roast's points are stored", saved.getRoastTimeInSeconds() > 0);
 
+        // B1: the next dialog shows an empty star and saves it so.
+        ProfileRuns.save(ProfileRuns.roast(activity, roaster, 3), "6", "5", "second", "Guji", false);
+        RoastProfileList.getInstance().reloadRoastProfileList_fromDB();
+        assertEquals(2, RoastProfileList.getInstance().roastProfiles.size());
+        for (RoastProfile profile : RoastProfileList.getInstance().roastProfiles.values()) {
+            assertEquals(profile.getRoastNote(), profile.getRoastNote().equals("first crack early"), profile.getIsFavorite());
+        }
+
         // B2: the list shows the profile; the same menu item brings the graphs back.
         ProfileRuns.openList(activity);
-        assertEquals(1, ProfileRuns.listView(activity).getAdapter().getCount());
+        assertEquals(2, ProfileRuns.listView(activity).getAdapter().getCount());
         ProfileRuns.menu(activity, R.id.action_profile_screen_switch);
         assertTrue(GraphActivity.GraphsAttached);
         assertNotNull(activity.findViewById(R.id.graphContainerLinear));

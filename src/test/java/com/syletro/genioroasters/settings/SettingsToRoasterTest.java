@@ -196,6 +196,19 @@ public class SettingsToRoasterTest {
         assertEquals(21, (int) bar(R.id.fanSpeedRangeSeekbar).getSelectedMaxValue());
     }
 
+    // C4: a step button sends what the bar holds after the step, so min never passes max
+    @Test
+    public void steppingABoundPastTheOtherSendsTheBarsValue() {
+        RangeSeekBar<Integer> drum = bar(R.id.drumSpeedRangeSeekbar);              // 39..46
+        int mark = mark();
+        for (int i = 0; i < 9; i++) click(R.id.drumSpeedRangeMinIncrementBtnID);
+        assertEquals(46, (int) drum.getSelectedMinValue());
+        assertTrue(sends(mark, "ae56"));
+        assertFalse(roaster.received().substring(mark).contains("ae57"));
+        assertEquals(56, SettingsData.getInstance().DRUM_SPEED_MIN);
+        assertEquals(56, SettingsData.getInstance().DRUM_SPEED_MAX);
+    }
+
     // C5
     @Test
     public void axisRangesAreStoredAndReadByTheGraphs() {
@@ -272,9 +285,13 @@ public class SettingsToRoasterTest {
     // C8
     @Test
     public void customCommandIsSentAsTyped() {
-        int mark = mark();
+        int mark = mark(), toasts = ShadowToast.shownToastCount();
+        sendCustomCommand(" ");                                                   // blank: not sent
+        ((EditText) screen.findViewById(R.id.commandTextbox)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals(toasts, ShadowToast.shownToastCount());
         sendCustomCommand("xp");
         assertTrue(sends(mark, "xp"));
+        assertFalse(roaster.received().substring(mark).contains(" "));
         assertTrue(modeBecomes(SimulatedRoaster.PRIME));
         assertEquals("Settings sent", ShadowToast.getTextOfLatestToast());
 
