@@ -1774,9 +1774,7 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
                                         // Deleting the loaded reference profile clears every ghost
                                         // selection and tells receivers to unload its data.
                                         UpdateProfileDialogFragment.selectedRoastProfileID = 0;
-                                        GraphData.getInstance().GhostRoastProfileID = 0;
-                                        GraphData.getInstance().selectedGhostRoastProfile = null;
-                                        GraphData.getInstance().setGhostRoastPoints(null);
+                                        ProfileExportHelper.clearExportedProfilesData();
 
                                         //send broadcast message to unload ghost profile data
                                         Intent cleanDataIntent = new Intent("com.syletro.genioroasters.GenioInController.clear_reference_data_action");
@@ -1883,9 +1881,7 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
 
                                     clearSelectedProfileBtn.setTextColor(Color.RED);
 
-                                    GraphData.getInstance().selectedGhostRoastProfile = null;
-                                    GraphData.getInstance().GhostRoastProfileID = 0;
-                                    GraphData.getInstance().setGhostRoastPoints(null);
+                                    ProfileExportHelper.clearExportedProfilesData();
 
                                     UpdateProfileDialogFragment.selectedRoastProfileID = 0;
                                     clearSelectedProfileBtn.setBackgroundResource(R.drawable.switch_custom_track);

@@ -15,7 +15,6 @@ import com.syletro.genioroasters.models.SettingsData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,16 +45,6 @@ final class MaintenanceApp {
         MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class, started).setup().get();
         idle();
         return maintenance;
-    }
-
-    /** Toolbar menu item on a running screen, then the screen it starts; the old one goes away. */
-    static <T extends android.app.Activity> ActivityController<T> open(ActivityController<?> from, Class<T> screen, int menuItemId) {
-        from.get().onOptionsItemSelected(new RoboMenuItem(menuItemId));
-        Intent started = shadowOf(from.get()).getNextStartedActivity();
-        from.pause().stop().destroy();
-        ActivityController<T> next = Robolectric.buildActivity(screen, started).setup();
-        idle();
-        return next;
     }
 
     /** The maintenance dialog on the screen's (framework) fragment manager, or null. */

@@ -14,6 +14,7 @@ import com.syletro.genioroasters.adapters.DatabaseAdapter;
 import com.syletro.genioroasters.models.AppSettingsData;
 import com.syletro.genioroasters.models.MaintenanceModelRefurbished;
 import com.syletro.genioroasters.models.SettingsData;
+import com.syletro.genioroasters.settings.ScreenRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +79,7 @@ public class WeeklyMaintenanceMailTest {
         assertEquals(0, smtp.getReceivedMessages().length);
 
         // Settings from the toolbar: the switch on; a refused address and an empty serial store nothing.
-        ActivityController<SettingsActivity> settingsScreen = MaintenanceApp.open(graph, SettingsActivity.class, R.id.action_settings);
+        ActivityController<SettingsActivity> settingsScreen = ScreenRun.open(graph, SettingsActivity.class, R.id.action_settings);
         SettingsActivity settings = settingsScreen.get();
         ((Switch) settings.findViewById(R.id.weeklyReportSwitch)).performClick();
         EditText address = settings.findViewById(R.id.reportEmailTextbox);
@@ -94,7 +95,7 @@ public class WeeklyMaintenanceMailTest {
         settings.findViewById(R.id.saveReportSettingsBtn).performClick();
 
         // Back on the graph screen, its resume sends the report.
-        graph = MaintenanceApp.open(settingsScreen, GraphActivity.class, R.id.action_graph);
+        graph = ScreenRun.open(settingsScreen, GraphActivity.class, R.id.action_graph);
         assertTrue(smtp.waitForIncomingEmail(20000, 1));
 
         MimeMessage mail = smtp.getReceivedMessages()[0];

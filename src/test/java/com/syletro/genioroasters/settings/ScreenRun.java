@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test support: starts the app, opens a screen from the graph screen's toolbar, drags views as a finger would. */
-final class ScreenRun {
+public final class ScreenRun {
 
     private ScreenRun() {
     }
@@ -54,7 +54,7 @@ final class ScreenRun {
     }
 
     /** Picks a toolbar menu item on a running screen and builds the screen it starts; the old one goes away. */
-    static <T extends android.app.Activity> ActivityController<T> open(ActivityController<? extends android.app.Activity> from, Class<T> screen, int menuItemId) {
+    public static <T extends android.app.Activity> ActivityController<T> open(ActivityController<? extends android.app.Activity> from, Class<T> screen, int menuItemId) {
         from.get().onOptionsItemSelected(new RoboMenuItem(menuItemId));
         Intent next = nextStarted();
         from.pause().stop().destroy();
