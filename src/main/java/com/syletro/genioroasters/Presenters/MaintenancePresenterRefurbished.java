@@ -754,7 +754,7 @@ private static void processModeSwitchAction(String minigeniomode){
 	//------------------------------prime and roast time recording-----------------------------------------
 	
 	
-	private static void recordPrimeAndRoastTime()
+	private static synchronized void recordPrimeAndRoastTime()
 	{
 	try{ 
 		// Each session gets a new Timer. The first tick fires after 2000 ms and then every 2000
@@ -782,6 +782,8 @@ private static void processModeSwitchAction(String minigeniomode){
 		@Override
 		public void run(){
 			Log.d(TAG,"Prime and roast timer running:tick");
+			synchronized (MaintenancePresenterRefurbished.class) {
+				if(timer == null) return;
 				// Every state other than STANDBY_STATE counts as running time, not only roasting.
 				if(MachineState.getMachineStateEnum() != MachineStateEnum.STANDBY_STATE){
 					// Time is counted by ticks, not by the wall clock. Each tick adds the fixed
@@ -793,13 +795,15 @@ private static void processModeSwitchAction(String minigeniomode){
 					// stop counting prime and roast time once the machine is back in standby.
 					stopRecordingPrimeAndRoastTime();		
 						}
+			}
 				}
 		}
 	
-	private static void stopRecordingPrimeAndRoastTime()
+	private static synchronized void stopRecordingPrimeAndRoastTime()
 	{
 		
 	try{		
+		if(timer == null) return;
 		// Cancel comes first so no further tick can add time after the total is saved. The running
 		// total is then saved and reset to zero for the next session. The flag is cleared last so
 		// a later mode switch can start a fresh timer.
