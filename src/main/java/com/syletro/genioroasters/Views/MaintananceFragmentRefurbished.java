@@ -1158,20 +1158,19 @@ public class MaintananceFragmentRefurbished extends Fragment implements iMainten
         try {
             // Thresholds use the raw roast counts, not the running-time values set on the bar.
             // Example with maximum 50: current 15 is below 20 (40%) and goes low; 25 lies between
-            // 20 and 30 and goes medium; 35 is above 30 (60%) and goes high. The comparisons are
-            // strict, so a current of exactly 20 or 30 matches no branch and the bar keeps
-            // whichever drawable it had before.
+            // 20 and 30 and goes medium; 35 is above 30 (60%) and goes high. A current of exactly
+            // 20 goes medium and exactly 30 goes high, so every value matches one branch.
             if (( maximum * 0.4) > current) {
                 setSeekBarToLow(seekBar);
             }
 
-            // Both bounds are strict, so the values at exactly 40% and 60% fall outside this band.
-            if (( maximum * 0.4) < current && ( maximum * 0.6) > current) {
+            // The lower bound is inclusive, so exactly 40% falls in this band and exactly 60% does not.
+            if (( maximum * 0.4) <= current && ( maximum * 0.6) > current) {
                 setSeekBarToMedium(seekBar);
             }
 
-            // High band: current is above 60% of maximum.
-            if (( maximum * 0.6) < current) {
+            // High band: current is at or above 60% of maximum.
+            if (( maximum * 0.6) <= current) {
                setSeekBarToHigh(seekBar);
             }
         } catch (Exception e) {
@@ -1193,7 +1192,7 @@ public class MaintananceFragmentRefurbished extends Fragment implements iMainten
     @SuppressLint("NewApi")
     public void setSeekBarToMedium(SeekBar seekBar) {
         try {
-            // Medium band: current lies strictly between 40% and 60% of maximum.
+            // Medium band: current is at least 40% and below 60% of maximum.
             seekBar.setProgressDrawable(ContextCompat.getDrawable(getContext(), R.drawable.maintenance_seekbar_medium_drawable));
         } catch (Exception e) {
             e.printStackTrace();
@@ -1267,25 +1266,25 @@ public class MaintananceFragmentRefurbished extends Fragment implements iMainten
     private class maintenanceDownloadTask extends AsyncTask<Integer, Integer, Void> {
 
         /**
-         * Never assigned in the code here.
+         * Set once doInBackground has written the report.
          */
         boolean wasSuccess = false;
         File reportFile;
 
         /**
          * Builds the report: its constructor creates reportFile in onPreExecute, and createLogPdf
-         * writes the whole report into it in onPostExecute.
+         * writes the whole report into it in doInBackground.
          */
         MaintenanceReportHelper reportHelper;
 
         @Override
         protected void onPreExecute() {
             // Runs on the main thread before doInBackground. If any of these calls throws,
-            // reportFile and reportHelper stay null, and onPostExecute stops at its first use of
+            // reportFile and reportHelper stay null, and doInBackground stops at its first use of
             // reportHelper inside its own catch.
             try {
                 // The file is created before any content exists, and its contents are written
-                // later in onPostExecute.
+                // later in doInBackground.
                 reportHelper = new MaintenanceReportHelper();
                 reportFile = MaintenanceReportHelper.logFile;
             } catch (Exception e) {
@@ -1297,8 +1296,7 @@ public class MaintananceFragmentRefurbished extends Fragment implements iMainten
         @Override
         protected void onPostExecute(Void aVoid) {
             try {
-                // Title, summary, life span and the four section tables, in that order.
-                reportHelper.createLogPdf(null);
+                if (!wasSuccess) return;
 
                 AlertDialogManager manager = new AlertDialogManager();
                 // The alert shows reportFile's absolute path and uses the presenter's activity,
@@ -1316,17 +1314,18 @@ public class MaintananceFragmentRefurbished extends Fragment implements iMainten
                                 }
                             }
                         });
-                // Closes the dialog opened by the runnable in doInBackground. The line is reached
-                // only if every step above it succeeds.
-                progress.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // Closes the dialog opened by the runnable in doInBackground, whether or not the
+                // steps above succeed.
+                if (progress != null) progress.dismiss();
             }
         }
 
         /**
-         * Both cancel callbacks are empty, so a cancelled task neither writes the file nor
-         * dismisses the progress dialog.
+         * Both cancel callbacks are empty, so a cancelled task does not dismiss the progress
+         * dialog.
          */
         @Override
         protected void onCancelled() {
@@ -1357,6 +1356,13 @@ public class MaintananceFragmentRefurbished extends Fragment implements iMainten
             } catch (Exception e) {
                 // This only catches errors while posting the runnable. Errors thrown while the
                 // dialog is built surface on the main thread instead.
+                e.printStackTrace();
+            }
+            try {
+                // Title, summary, life span and the four section tables, in that order.
+                reportHelper.createLogPdf(null);
+                wasSuccess = true;
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             return null;
