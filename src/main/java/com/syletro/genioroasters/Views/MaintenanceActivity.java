@@ -22,7 +22,7 @@ import com.syletro.genioroasters.helpers.ReceiverCompat;
 import com.syletro.genioroasters.models.AppSettingsData;
 
 /**
- * Hosts the maintenance fragment and, between onResume and onStop, listens for broadcasts that
+ * Hosts the maintenance fragment and, between onResume and onPause, listens for broadcasts that
  * swap that fragment or leave for the graph screen.
  */
 public class MaintenanceActivity extends ParentActivity implements MaintananceFragmentRefurbished.OnFragmentInteractionListener,
@@ -59,11 +59,13 @@ public class MaintenanceActivity extends ParentActivity implements MaintananceFr
             // Add the maintenance fragment to the container.
             maintananceFragmentRefurbished = new MaintananceFragmentRefurbished();
 
-            FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction ft = fragmentManager.beginTransaction();
-            // savedInstanceState is not checked, so every onCreate adds a new fragment instance.
-            ft.add(R.id.maintenanceInnerFragmentContainerID, maintananceFragmentRefurbished);
-            ft.commit();
+            if (savedInstanceState == null) {
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                // Only a fresh start adds the fragment; a restored one is reattached by the manager.
+                ft.add(R.id.maintenanceInnerFragmentContainerID, maintananceFragmentRefurbished);
+                ft.commit();
+            }
 
         }catch (Exception e)
         {
@@ -92,7 +94,7 @@ public class MaintenanceActivity extends ParentActivity implements MaintananceFr
 
             ArduinoConnection.getInstance().startRequestInfo();
 
-            // Both receivers are registered on each resume but released only in onStop.
+            // Both receivers are registered on each resume and released in onPause.
             registerBroadCastReceiver();
 
             registerMaintenanceBroadcastReceiver();
@@ -150,10 +152,6 @@ public class MaintenanceActivity extends ParentActivity implements MaintananceFr
     public void onStop(){
         super.onStop();
 
-        deregisterBroadCastReceiver();
-
-        deregisterMaintenanceBroadcastReceiver();
-
     }
     //endregion
 
@@ -182,6 +180,10 @@ public class MaintenanceActivity extends ParentActivity implements MaintananceFr
             // Failures here are logged locally only, not reported to Crashlytics.
             Log.e(TAG, "Problem encountered pausing activity: " + e.getMessage());
         }
+
+        deregisterBroadCastReceiver();
+
+        deregisterMaintenanceBroadcastReceiver();
 
     }
     //endregion
@@ -305,7 +307,12 @@ public class MaintenanceActivity extends ParentActivity implements MaintananceFr
     }
 
     private void deregisterBroadCastReceiver() {
-        unregisterReceiver(broadcastReceiver);
+        try {
+            unregisterReceiver(broadcastReceiver);
+        }catch (Exception e)
+        {
+            e.printStackTrace();
+        }
     }
 
 
