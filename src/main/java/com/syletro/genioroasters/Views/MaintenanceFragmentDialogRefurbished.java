@@ -1,6 +1,7 @@
 package com.syletro.genioroasters.Views;
 
 import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
@@ -149,6 +150,15 @@ public class MaintenanceFragmentDialogRefurbished extends DialogFragment {
         {
             e.printStackTrace();
         }
+
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+
+        // The back key and a tap outside close the dialog without dismiss(), so it runs here.
+        dismiss();
 
     }
 
