@@ -331,8 +331,8 @@ public class ManageOriginDialogFragment extends DialogFragment implements View.O
 
 
     /**
-     * Only the name is required. A non-numeric altitude or stock count throws, and the catch
-     * dismisses the dialog without storing anything.
+     * Only the name is required. A non-numeric altitude or stock count throws, and the dialog
+     * stays open with a message, without storing anything.
      */
     private void saveOrigin() {
 
@@ -429,9 +429,13 @@ public class ManageOriginDialogFragment extends DialogFragment implements View.O
                 // The dialog stays open so the name can be entered.
                 Toast.makeText(getActivity().getApplicationContext(), "Fields can't be empty!", Toast.LENGTH_SHORT).show();
             }
+        } catch (NumberFormatException e) {
+            // The dialog stays open so the altitude or stock count can be corrected.
+            Log.e(TAG, "Problem saving an Origin: " + e.toString());
+            Toast.makeText(getActivity().getApplicationContext(), "Altitude and stock count must be numbers!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            // Any failure during save closes the dialog, whether or not the Origin was already
-            // stored.
+            // Any other failure during save closes the dialog, whether or not the Origin was
+            // already stored.
             Log.e(TAG, "Problem saving an Origin: " + e.toString());
             e.printStackTrace();
             Log.d(TAG, "Closing dialog");
