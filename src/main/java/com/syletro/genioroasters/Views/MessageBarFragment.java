@@ -44,9 +44,11 @@ public class MessageBarFragment extends Fragment {
 
     /**
      * Static so hideMessageBar and unHideMessageBar can be called without an instance. It holds
-     * the root of whichever view onCreateView created last.
+     * the root of the current view, or null once that view is destroyed.
      */
     private static LinearLayout messageBarRootView;
+
+    private CountDownTimer customMessageTimer;
 
 
 
@@ -100,7 +102,10 @@ public class MessageBarFragment extends Fragment {
                                 // text about five times. Other broadcasts that change the bar in
                                 // that window are overwritten again. After 5 s the bar falls back
                                 // to the connection status.
-                                new CountDownTimer(5000, 1000) {
+                                if (customMessageTimer != null) {
+                                    customMessageTimer.cancel();
+                                }
+                                customMessageTimer = new CountDownTimer(5000, 1000) {
 
                                     public void onTick(long millisUntilFinished) {
                                         displayCustomMessages(customMessage);
@@ -169,12 +174,16 @@ public class MessageBarFragment extends Fragment {
 
 
     public static void hideMessageBar() {
-        messageBarRootView.setVisibility(View.GONE);
+        if (messageBarRootView != null) {
+            messageBarRootView.setVisibility(View.GONE);
+        }
     }
 
 
     public static void unHideMessageBar() {
-        messageBarRootView.setVisibility(View.VISIBLE);
+        if (messageBarRootView != null) {
+            messageBarRootView.setVisibility(View.VISIBLE);
+        }
     }
 
 
@@ -197,11 +206,11 @@ public class MessageBarFragment extends Fragment {
             filter.addAction("com.syletro.genioroasters.GenioInController.DB_IMPORT_DONE_ACTION");
             ReceiverCompat.registerInternal(ContextSingleton.getContext(), messageReceiver, filter);
 
-            //Load connection status
-            displayConnectionStatus();
-
             //Display mode or custom messages on boot.
             updateMessageBarWithCurrentModeText();
+
+            //Load connection status
+            displayConnectionStatus();
         } catch (Exception e) {
             Log.e(TAG, "problem found resuming message bar: " + e.getMessage());
         }
@@ -239,6 +248,14 @@ public class MessageBarFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && messageBarRootView == getView().findViewById(R.id.messageBarRootViewID)) {
+            messageBarRootView = null;
+        }
+        super.onDestroyView();
     }
 
 
