@@ -157,6 +157,38 @@ public class MiniDashboardFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        // Only release the static views if they still belong to this instance.
+        if (firstCrackStaticReference == btnFirstCrack)
+        {
+            firstCrackStaticReference = null;
+            btnProfileLoad = null;
+            lblBeanTemp = null;
+            lblEnvironmentTemp = null;
+            lblRoastTime = null;
+            lblBeanRateOfRise = null;
+            lblEnvironRateOfRise = null;
+            lblFirstCrackTemp = null;
+            lblFirstCrackTime = null;
+            lblTurnPointTemp = null;
+            lblTurnPointTime = null;
+            lblFullGas = null;
+            lblDrumSpeed = null;
+            lblFanSpeed = null;
+            lblDevelopmentTime = null;
+            lblDevelopmentPercentage = null;
+            lblBeanRoRSetting = null;
+            lblEnvironmentRoRSetting = null;
+            lblBeanTemperatureUnit = null;
+            lblEnvironTemperatureUnit = null;
+            beanDegreeSign = null;
+            environmentDegreeSign = null;
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View v = null;
