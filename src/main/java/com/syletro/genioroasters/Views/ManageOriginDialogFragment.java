@@ -417,9 +417,8 @@ public class ManageOriginDialogFragment extends DialogFragment implements View.O
 
                 }
 
-                // Runs on a new OriginSettingsFragment instance, not on the one given through
-                // setOriginSettingsFragment.
-                new OriginSettingsFragment().refreshOrigins();
+                // Runs on the OriginSettingsFragment given through setOriginSettingsFragment.
+                originSettingsFragment.refreshOrigins();
 
                 Log.d(TAG, "Trash RoastProfile");
                 getDialog().dismiss();

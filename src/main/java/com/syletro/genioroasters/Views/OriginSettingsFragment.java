@@ -37,19 +37,18 @@ public class OriginSettingsFragment extends Fragment{
     ListView originListView;
     ImageButton addOrigin;
     /**
-     * Shared across all instances. refreshOrigins rebinds to this view, and loadContentView falls
+     * Held per instance. refreshOrigins rebinds to this view, and loadContentView falls
      * back to it if inflation throws.
      */
-    private static View view;
+    private View view;
     LinkedHashMap<Integer, Origin> tempOriginList;
     /**
      * Static, so a new instance reuses the previous adapter when loadOriginList returns false.
      */
     private static OriginListAdapter adapter;
     private static String TAG = "OriginSettingFragment";
-    Dialog dialog;
     static boolean deleteShowing = false;
-    private static Context context;
+    private Context context;
 
     public static boolean isNewOrigin; //determines whether the dialog is launched for a new origin or to edit an existing one
 
@@ -57,7 +56,7 @@ public class OriginSettingsFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
-        // The previous static view is passed in as the fallback. On a first creation whose
+        // This instance's previous view is passed in as the fallback. On a first creation whose
         // inflation fails, that fallback is null.
         view = loadContentView(view, inflater, container);
         try{
@@ -164,7 +163,7 @@ public class OriginSettingsFragment extends Fragment{
             LinkedHashMap<Integer, Origin> newOriginList = GraphData.getInstance().availableOrigins.getOriginList();
 
             Log.d(TAG, "Refreshing the list view");
-            // Binds against the static view, not whatever the current instance inflated.
+            // Binds against the view this instance inflated.
             ButterKnife.bind( this, view);
             adapter.clear();
             // The old adapter is emptied and detached before the replacement is attached.
@@ -184,15 +183,21 @@ public class OriginSettingsFragment extends Fragment{
     public void onResume() {
         super.onResume();
         IntentFilter filters = new IntentFilter("com.syletro.Genioroasters.GenioIncontroller.delete_origin_dialog_trigger_action");
-        // The receiver is registered here on each resume and unregistered in onDetach.
+        // The receiver is registered here on each resume and unregistered in onPause.
         ReceiverCompat.registerInternal(getActivity(), broadcastReceiver, filters);
     }
 
-    // Make sure to unregister your receiver after finishing of this fragment
+    // Make sure to unregister your receiver when this fragment pauses
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onPause() {
+        super.onPause();
         getActivity().unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        deleteShowing = false;
     }
 
     BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
@@ -261,9 +266,8 @@ public class OriginSettingsFragment extends Fragment{
     }
 
     private void deleteOrigin(final int originIDToDelete){
-        // The field is replaced on each call. The button handlers dismiss whatever this field
-        // holds when they run.
-        dialog = new Dialog(this.getContext(), R.style.CustomAlertDialogTheme);
+        // Each call builds its own dialog, and the button handlers dismiss that one.
+        final Dialog dialog = new Dialog(this.getContext(), R.style.CustomAlertDialogTheme);
         dialog.setContentView(R.layout.custom_confirmation_dialog);
         dialog.setCanceledOnTouchOutside(false);
 
@@ -304,9 +308,8 @@ public class OriginSettingsFragment extends Fragment{
                             GraphData.getInstance().availableOrigins = null;
                             GraphData.getInstance().loadOriginList();
                             Log.d(TAG, "Reloading profiles from origin DB table: ");
-                            // The reload is stored in the field. onPostExecute reads this field,
-                            // not its result parameter, so after a failed reload it rebuilds from
-                            // whatever the field last held.
+                            // The reload is stored in the field and returned. onPostExecute reads
+                            // its result parameter, which is null after a failed reload.
                             tempOriginList = GraphData.getInstance().availableOrigins.originList;
 
 
@@ -326,8 +329,8 @@ public class OriginSettingsFragment extends Fragment{
                             // Runs on the UI thread. The dialog is dismissed and the guard reset
                             // only after the list is rebuilt. If this block throws, the dialog
                             // stays open and deleteShowing stays true.
-                            Log.d(TAG, "PROFILE SIZE: " + tempOriginList.size());
-                            adapter = new OriginListAdapter(context, R.layout.origins_list_item, tempOriginList );
+                            Log.d(TAG, "PROFILE SIZE: " + result.size());
+                            adapter = new OriginListAdapter(context, R.layout.origins_list_item, result );
                             originListView.setAdapter(adapter);
                             originListView.invalidate();
 
@@ -346,8 +349,8 @@ public class OriginSettingsFragment extends Fragment{
         });
 
         // Static guard shared by all instances. While a confirmation is open, a new broadcast
-        // still builds a dialog but does not show it. Cancel resets the guard, and so does a
-        // completed onPostExecute.
+        // still builds a dialog but does not show it. Cancel resets the guard, and so do a
+        // completed onPostExecute and onDestroyView.
         if(!deleteShowing){
             dialog.show();
             deleteShowing = true;
