@@ -78,6 +78,8 @@ public class ParentActivity extends AppCompatActivity implements iParentView {
      */
     Uri uri;
 
+    private boolean receiverRegistered;
+
     BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -131,9 +133,12 @@ public class ParentActivity extends AppCompatActivity implements iParentView {
             IntentFilter intentFilter = new IntentFilter(
                     "com.syletro.Genioroasters.GenioIncontroller.MAINTENANCE_DIALOG_DISPLAY_ACTION"
             );
-            // Registered on every resume and paired with the unregister in onStop, so the dialog
-            // can only be triggered while this screen is at least started.
-            ReceiverCompat.registerInternal(this, broadcastReceiver, intentFilter);
+            // Registered on resume when not already registered and paired with the unregister in
+            // onStop, so the dialog can only be triggered while this screen is at least started.
+            if (!receiverRegistered) {
+                ReceiverCompat.registerInternal(this, broadcastReceiver, intentFilter);
+                receiverRegistered = true;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             Crashlytics.logException(e);
@@ -182,6 +187,7 @@ public class ParentActivity extends AppCompatActivity implements iParentView {
         try {
             // unregisterReceiver throws IllegalArgumentException if registration failed in
             // onResume; the catch absorbs that case.
+            receiverRegistered = false;
             unregisterReceiver(broadcastReceiver);
         } catch (Exception e) {
             e.printStackTrace();
@@ -413,11 +419,16 @@ public class ParentActivity extends AppCompatActivity implements iParentView {
         if (cursor == null) {
             path = uri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex("document_id");
-
-            path = cursor.getString(idx);
-            cursor.close();
+            try {
+                int idx = cursor.getColumnIndex("document_id");
+                if (cursor.moveToFirst() && idx >= 0) {
+                    path = cursor.getString(idx);
+                } else {
+                    path = uri.getPath();
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return path;
     }
