@@ -980,6 +980,13 @@ public class RoastGraphFragment extends Fragment {
             lastGhostPointBeanRorTempSet.setColor(android.R.color.transparent);
             lastGhostPointEnvironmentTempSet.setColor(android.R.color.transparent);
 
+            lastGhostPointBeanTempSet.setCircleColor(Color.TRANSPARENT);
+            lastGhostPointBeanRorTempSet.setCircleColor(Color.TRANSPARENT);
+            lastGhostPointEnvironmentTempSet.setCircleColor(Color.TRANSPARENT);
+            lastGhostPointBeanTempSet.setCircleColorHole(Color.TRANSPARENT);
+            lastGhostPointBeanRorTempSet.setCircleColorHole(Color.TRANSPARENT);
+            lastGhostPointEnvironmentTempSet.setCircleColorHole(Color.TRANSPARENT);
+
             lastGhostPointBeanTempSet.setDrawValues(false);
             lastGhostPointBeanRorTempSet.setDrawValues(false);
             lastGhostPointEnvironmentTempSet.setDrawValues(false);
@@ -1191,7 +1198,7 @@ public class RoastGraphFragment extends Fragment {
                     float TempMax = (float) TemperatureConverter.toFahrenheit(SettingsData.getInstance().ROAST_GRAPH_TEMPERATURE_MAX_RANGE);
                     // Two entries at the same x make the first crack a vertical line across the
                     // temperature axis range.
-                    lineData.addEntry(new Entry(time, SettingsData.getInstance().ROAST_GRAPH_TEMPERATURE_MIN_RANGE), 4);
+                    lineData.addEntry(new Entry(time, (float) TemperatureConverter.toFahrenheit(SettingsData.getInstance().ROAST_GRAPH_TEMPERATURE_MIN_RANGE)), 4);
 
                     lineData.addEntry(new Entry(time, TempMax), 4);
                 } else {
@@ -1262,11 +1269,22 @@ public class RoastGraphFragment extends Fragment {
 
             //Extract selected ghost profile data point list
             Set<Map.Entry<Integer, RoastDataPoint>> ghostDataPoints = GraphData.getInstance().getGhostRoastDataPoints().dataPoints.entrySet();
+            //Remove entries of any previously drawn reference profile
+            if (lineData != null) {
+                (lineData.getDataSets().get(5)).clear();
+                (lineData.getDataSets().get(6)).clear();
+                (lineData.getDataSets().get(7)).clear();
+                (lineData.getDataSets().get(8)).clear();
+                (lineData.getDataSets().get(13)).clear();
+                (lineData.getDataSets().get(14)).clear();
+                (lineData.getDataSets().get(15)).clear();
+            }
+            ghostXPointInTimeSeconds = 0;
             //Traverse through data list
             for (Map.Entry<Integer, RoastDataPoint> ghostDataPoint : ghostDataPoints) {
                 // Duplicates are caught only against the immediately preceding x, so only
-                // consecutive repeats are skipped. ghostXPointInTimeSeconds is static and is not
-                // reset here, so it carries over between calls.
+                // consecutive repeats are skipped. ghostXPointInTimeSeconds is static and is reset
+                // to 0 before this loop on each call.
                 float x = (float) (ghostDataPoint.getValue().getConvertedRoastTime());
                 //Ensure that value has not been repeated
                 if (x != ghostXPointInTimeSeconds) {
