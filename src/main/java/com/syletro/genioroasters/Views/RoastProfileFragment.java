@@ -94,7 +94,8 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
     int index = 0;
     private static HashMap<Integer, Origin> originsCollection;
     /**
-     * One flag per entry of originsSpinnerArray. It is allocated on the first origins dialog and
+     * One flag per entry of originsSpinnerArray. It is allocated on the first origins dialog,
+     * reallocated when that array's length changes, and
      * refilled from the helper's selected names each time the dialog opens.
      */
     private boolean[] checkedOrigins;
@@ -396,8 +397,8 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
 
         try {
 
-            // Allocated once, with its length taken from originsSpinnerArray at the first call.
-            if(checkedOrigins==null) {
+            // Reallocated whenever its length no longer matches originsSpinnerArray.
+            if(checkedOrigins==null || checkedOrigins.length != originsSpinnerArray.length) {
                 checkedOrigins = new boolean[originsSpinnerArray.length];
             }
 
@@ -487,6 +488,8 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
                                 //turn filter off
                                 ProfilesSortingHelper.isOriginFilterOn = false;
 
+                                //first clone profile collection
+                                ProfilesSortingHelper.cloneProfileCollection();
                                 //then restore the original profile collection
                                 RoastProfileList.getInstance().roastProfiles = (LinkedHashMap<Integer, RoastProfile>) ProfilesSortingHelper.originalRoastProfileList.clone();
 
@@ -814,9 +817,9 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
                         RoastProfileList.getInstance().roastProfiles = (LinkedHashMap<Integer, RoastProfile>) ProfilesSortingHelper.originalRoastProfileList.clone();
 
                         //reapply other filters
+                        ProfilesSortingHelper.filterProfilesByRoastDate();
                         if (ProfilesSortingHelper.selectedOriginsFilterOriginNames != null) {
 
-                            ProfilesSortingHelper.filterProfilesByRoastDate();
                             ProfilesSortingHelper.filterProfilesByOriginName();
 
                         }
@@ -1722,9 +1725,19 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
 
         try {
 
+            if (deleteShowing) {
+                return;
+            }
+
             dialog = new Dialog(getContext(),R.style.CustomAlertDialogTheme);
             dialog.setContentView(R.layout.custom_confirmation_dialog);
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface d) {
+                    deleteShowing = false;
+                }
+            });
 
             final Button okBtn = (Button) dialog.findViewById(R.id.okBtnID);
             Button cancelBtn = (Button) dialog.findViewById(R.id.cancelBtnID);
@@ -1942,8 +1955,15 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
 
             Log.d(TAG, "listenToBroadcasts:START");
 
-            // Each call creates and registers a new receiver stored in broadcastReceiver, and
-            // onDetach unregisters the one stored last.
+            // Each call unregisters the previous receiver, then creates and registers a new one
+            // stored in broadcastReceiver; onDetach unregisters the one stored last.
+            if (broadcastReceiver != null) {
+                try {
+                    getActivity().unregisterReceiver(broadcastReceiver);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             broadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context arg0, Intent intent) {

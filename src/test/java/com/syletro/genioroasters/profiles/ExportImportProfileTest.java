@@ -70,9 +70,13 @@ public class ExportImportProfileTest {
         // B12: the whole-database export imports again; its profile is already present.
         assertEquals("Import complete: 0 added, 1 already present.", importFile(activity, whole));
 
-        // B6 on the way: delete the profile with its confirmation, then import the shared file.
+        // B6 on the way: the back key closes the confirmation and Delete asks again; delete the profile, then
+        // import the shared file.
         profile = ProfileRuns.openProfile(activity, 0);
         touch(profile.getView().findViewById(R.id.deleteProfileBtn));
+        ShadowDialog.getLatestDialog().cancel();
+        touch(profile.getView().findViewById(R.id.deleteProfileBtn));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.okBtnID).performClick();
         ProfileRuns.idle();
         RoastProfileList.getInstance().reloadRoastProfileList_fromDB();
