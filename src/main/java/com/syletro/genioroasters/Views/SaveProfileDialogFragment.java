@@ -335,9 +335,11 @@ public class SaveProfileDialogFragment extends DialogFragment implements View.On
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
             Log.d(TAG,"Register broadcast receiver");
-            // A receiver is registered here on each resume. onDestroy unregisters the one
+            // A receiver is registered here on the first resume only. onDestroy unregisters the one
             // currently stored in the field.
-            setListenForDialogDismissal();
+            if (listenForDialogDismissal == null) {
+                setListenForDialogDismissal();
+            }
 
             super.onResume();
         } catch (Exception ex) {
@@ -500,6 +502,9 @@ public class SaveProfileDialogFragment extends DialogFragment implements View.On
                     }
                 }catch(Exception e){
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "Please enter valid weights",
+                            Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 // Captured at save time from the static flag that the star button sets.

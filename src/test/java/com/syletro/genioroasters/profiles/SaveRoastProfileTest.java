@@ -38,6 +38,12 @@ public class SaveRoastProfileTest {
         save.getView().findViewById(R.id.saveProfileBtn).performClick();
         assertEquals("Fields can't be empty", ShadowToast.getTextOfLatestToast());
         assertTrue(save.getDialog().isShowing());
+        // B1: so is a weight that is no number.
+        ((EditText) save.getView().findViewById(R.id.greenWeightText)).setText(".");
+        ((EditText) save.getView().findViewById(R.id.roastedWeightText)).setText("10");
+        save.getView().findViewById(R.id.saveProfileBtn).performClick();
+        assertEquals("Please enter valid weights", ShadowToast.getTextOfLatestToast());
+        assertTrue(save.getDialog().isShowing());
 
         ProfileRuns.save(save, "12.5", "10.4", "first crack early", "Guji", true);
         assertNull("Save closes the dialog", ProfileRuns.find(activity, SaveProfileDialogFragment.class));
