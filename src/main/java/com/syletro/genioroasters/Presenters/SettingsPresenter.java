@@ -8,6 +8,7 @@ import com.syletro.genioroasters.R;
 import com.syletro.genioroasters.controllers.GenioOutController;
 import com.syletro.genioroasters.enums.TempType;
 import com.syletro.genioroasters.helpers.Log;
+import com.syletro.genioroasters.helpers.TemperatureConverter;
 import com.syletro.genioroasters.models.SettingsData;
 
 /**
@@ -106,9 +107,9 @@ public class SettingsPresenter {
                     SettingsData.getInstance().setRoastGraphTemperatureAxisMaxRange(Integer.parseInt(str));
                     break;
                 case "PRIME_TEMP":
-                    // The value is parsed as a double for the command, but the original text is
-                    // what gets stored.
-                    outController.triggerPrimeTempCommand(Double.parseDouble(str));
+                    // The command always carries Celsius, so a Fahrenheit value is converted for
+                    // it, while the original text is what gets stored.
+                    outController.triggerPrimeTempCommand(SettingsData.getInstance().TEMPERATURE_UNIT.equals(TempType.FAHRENHEIT_LABEL) ? TemperatureConverter.toCelcius(Double.parseDouble(str)) : Double.parseDouble(str));
                     SettingsData.getInstance().setPrimeTemperature(str);
                     break;
                 case "CUSTOM_COMMAND":

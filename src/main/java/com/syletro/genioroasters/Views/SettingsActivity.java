@@ -222,6 +222,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
                 for (int i = 0; i < e.getStackTrace().length; i++) {
                     errorDetails = errorDetails + e.getStackTrace()[i] + "\r\n";
                 }
+                Log.e(TAG, errorDetails);
             }
         }
     };
@@ -685,7 +686,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
             // NumberFormatException and ends the whole reload in the catch below. check fires
             // onTemperatureFormatSelected's listener when the selection changes, which sends the
             // unit command and redraws the prime temperature and temperature bar.
-            if (SettingsData.getInstance().TEMPERATURE_UNIT != "0") {
+            if (!"0".equals(SettingsData.getInstance().TEMPERATURE_UNIT)) {
                 radTemperature.check(Integer.parseInt(SettingsData.getInstance().TEMPERATURE_UNIT));
 
                 if (SettingsData.getInstance().TEMPERATURE_UNIT.equals(TempType.FAHRENHEIT_LABEL)) {
@@ -1641,7 +1642,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
                     // handling still runs.
                     if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
                         String customCommand = txtCustomCommand.getText().toString();
-                        if (customCommand != null && !customCommand.equals(" ")) {
+                        if (customCommand != null && !customCommand.isEmpty() && !customCommand.equals(" ")) {
                             SettingsPresenter.accessStringAndSetContentInAndroidPreferences(customCommand);
                             GenioOutController.triggerCustomCommand(customCommand);
                             btnSendCommand.setBackgroundColor(ContextCompat.getColor(ContextSingleton.getContext(), R.color.colorAccent));
@@ -1668,7 +1669,7 @@ public class SettingsActivity extends ParentActivity implements View.OnFocusChan
 
                         String customCommand = txtCustomCommand.getText().toString();
 
-                        if (customCommand != null && !customCommand.equals(" ")) {
+                        if (customCommand != null && !customCommand.isEmpty() && !customCommand.equals(" ")) {
                             SettingsPresenter.accessStringAndSetContentInAndroidPreferences(customCommand);
                             GenioOutController.triggerCustomCommand(customCommand);
 

@@ -160,6 +160,18 @@ public class SettingsToRoasterTest {
 
         reopen();
         assertEquals("200", text(R.id.dummyPrimeTempID));
+
+        // In Fahrenheit the wheel shows °F and the roaster still gets Celsius: 392 + 20 = 412 °F is 211.1 °C.
+        click(R.id.temperatureFahrenheitRadioButton);
+        assertEquals("392", text(R.id.dummyPrimeTempID));
+        click(R.id.dummyPrimeTempID);
+        wheel = screen.findViewById(R.id.primeTempWheelerID);
+        ScreenRun.drag(wheel, 10, y, 10, y - 20 * item);
+        assertEquals(412, wheel.getCurrentItemPosition());
+        assertTrue(roaster.awaitReceived("cs211", 5000));
+        ScreenRun.idle();
+        assertEquals(211.1, SettingsData.getInstance().PRIME_TEMPERATURE, 0.05);
+        assertEquals("412", text(R.id.dummyPrimeTempID));
     }
 
     // C3
