@@ -123,6 +123,7 @@ public class UpdateProfileDialogFragment extends DialogFragment implements View.
     RoastCycleController roastCycleController = new RoastCycleController();
     private int counter=0;
     private ShowcaseView showcaseView;
+    private BroadcastReceiver dismissReceiver;
 
 
 
@@ -542,6 +543,7 @@ public class UpdateProfileDialogFragment extends DialogFragment implements View.
         try {
 
             Log.d(TAG,"listenToBroadcasts:START");
+            if (dismissReceiver != null) return;
 
             BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
                 @Override
@@ -559,6 +561,7 @@ public class UpdateProfileDialogFragment extends DialogFragment implements View.
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.syletro.Genioroasters.GenioIncontroller.update_dialog_dismiss_action");
             ReceiverCompat.registerInternal(getActivity(), broadcastReceiver, intentFilter);
+            dismissReceiver = broadcastReceiver;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -566,6 +569,10 @@ public class UpdateProfileDialogFragment extends DialogFragment implements View.
     @Override
     public void onDismiss(DialogInterface dialog) {
 
+        if (dismissReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(dismissReceiver);
+            dismissReceiver = null;
+        }
         super.onDismiss(dialog);
 
     }
