@@ -119,6 +119,7 @@ public class ArduinoBluetoothAdapter
                 // it.
                 intentBluetoothNotAvailable.setPackage("com.syletro.genioroasters");
                 ContextSingleton.getContext().sendBroadcast(intentBluetoothNotAvailable);
+                return;
             }
             if (!bluetoothAdapter.isEnabled())
             {
@@ -191,8 +192,12 @@ public class ArduinoBluetoothAdapter
             try
             {
                 Thread.sleep(1000);
-                if (isConnectionAllowed)
-                    bluetoothSocket.connect();
+                if (!isConnectionAllowed)
+                {
+                    bluetoothSocket.close();
+                    return;
+                }
+                bluetoothSocket.connect();
             }
             catch (Exception exceptionSocketConnect)
             {
@@ -584,6 +589,7 @@ public class ArduinoBluetoothAdapter
         {
             // Order is input, output, then socket. If any of them is null or its close throws, the
             // remaining closes and the status broadcast are skipped.
+            isConnectedToTargetDevice = false;
             bluetoothIn.close();
             bluetoothOut.close();
             bluetoothSocket.close();
