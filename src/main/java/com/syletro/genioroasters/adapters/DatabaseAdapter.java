@@ -99,7 +99,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                     db.execSQL("ALTER TABLE Origin ADD COLUMN OriginSupplierName TEXT");
                     db.execSQL("ALTER TABLE Origin ALTER COLUMN OriginSupplierName NUMERIC");
                     db.execSQL("ALTER TABLE Origin ALTER COLUMN OriginHarvestDate TEXT");
-                } else if (newVersion == 7 && oldVersion == 5){
+                } else if (newVersion == 7 && oldVersion <= 5){
                     db.execSQL("ALTER TABLE RoastProfile ADD COLUMN FinalBeanTemp NUMERIC");
                     db.execSQL("ALTER TABLE RoastProfile ADD COLUMN MaximumRor INTEGER");
                     db.execSQL("ALTER TABLE Origin ADD COLUMN OriginSupplierName TEXT");
@@ -413,17 +413,15 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
             if (currentDB.exists()) {
                 Log.d(TAG, "DB does exist...");
 
-                FileInputStream src = new FileInputStream(currentDB);
+                try (FileInputStream src = new FileInputStream(currentDB);
+                     // Mode "w" opens the picked document for writing through the content resolver, so
+                     // the Uri must grant write access.
+                     ParcelFileDescriptor pf =  ContextSingleton.getContext().getContentResolver().openFileDescriptor(usb_file_uri, "w");
+                     FileOutputStream dst = new FileOutputStream(pf.getFileDescriptor())) {
 
-
-                // Mode "w" opens the picked document for writing through the content resolver, so
-                // the Uri must grant write access.
-                ParcelFileDescriptor pf =  ContextSingleton.getContext().getContentResolver().openFileDescriptor(usb_file_uri, "w");
-                FileOutputStream dst = new FileOutputStream(pf.getFileDescriptor());
-
-
-                Log.d(TAG, "Do transfer..");
-                IOUtils.copy(src, dst);
+                    Log.d(TAG, "Do transfer..");
+                    IOUtils.copy(src, dst);
+                }
 
                 return_string = "Export Successful!";
                 Log.d(TAG, return_string);
@@ -644,9 +642,9 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
     }
 
     /**
-     * hh is the 12-hour field, so 14:05 displays as 02:05.
+     * HH is the 24-hour field, so 14:05 displays as 14:05.
      */
-    public static String dateFormatToDisplay(){return "dd MMM yyyy @ hh:mm";}
+    public static String dateFormatToDisplay(){return "dd MMM yyyy @ HH:mm";}
 
     @Override protected void finalize() throws Throwable {
         close();                 // close the open database
