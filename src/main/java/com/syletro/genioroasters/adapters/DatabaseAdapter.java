@@ -414,9 +414,9 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
                 Log.d(TAG, "DB does exist...");
 
                 try (FileInputStream src = new FileInputStream(currentDB);
-                     // Mode "w" opens the picked document for writing through the content resolver, so
-                     // the Uri must grant write access.
-                     ParcelFileDescriptor pf =  ContextSingleton.getContext().getContentResolver().openFileDescriptor(usb_file_uri, "w");
+                     // Mode "wt" opens the picked document for writing, emptied first, through the content
+                     // resolver, so the Uri must grant write access.
+                     ParcelFileDescriptor pf =  ContextSingleton.getContext().getContentResolver().openFileDescriptor(usb_file_uri, "wt");
                      FileOutputStream dst = new FileOutputStream(pf.getFileDescriptor())) {
 
                     Log.d(TAG, "Do transfer..");

@@ -165,13 +165,19 @@ public class ExternalDatabaseAdapter extends SQLiteOpenHelper {
                 if (currentDB.exists()) {
                     Log.d(TAG, "DB does exist...");
                     FileChannel src = new FileInputStream(currentDB).getChannel();
-                    FileChannel dst = new FileOutputStream(ProfileExportHelper.exportedFile).getChannel();
-                    Log.d(TAG, "Do transfer..");
-                    // Copies src.size() bytes starting at offset 0 of the target.
-                    dst.transferFrom(src, 0, src.size());
-                    Log.d(TAG, "Close files...");
-                    src.close();
-                    dst.close();
+                    FileChannel dst = null;
+                    try {
+                        dst = new FileOutputStream(ProfileExportHelper.exportedFile).getChannel();
+                        Log.d(TAG, "Do transfer..");
+                        // Copies src.size() bytes starting at offset 0 of the target.
+                        dst.transferFrom(src, 0, src.size());
+                        Log.d(TAG, "Close files...");
+                    } finally {
+                        src.close();
+                        if (dst != null) {
+                            dst.close();
+                        }
+                    }
                     Log.d(TAG, "Export Successful!");
                 } else {
                     Log.d(TAG, "XXXXXXXXX [DBHelper]Current DB doesn't exist... ");
@@ -190,7 +196,7 @@ public class ExternalDatabaseAdapter extends SQLiteOpenHelper {
     }
 
     /**
-     * Writes the database bytes to a caller-chosen content Uri opened in "w" mode. exportedFile is
+     * Writes the database bytes to a caller-chosen content Uri opened in "wt" mode. exportedFile is
      * still pointed at the external storage path, even though the bytes go to the Uri. Always
      * returns null, and failures are only logged.
      */
@@ -209,12 +215,25 @@ public class ExternalDatabaseAdapter extends SQLiteOpenHelper {
             if (currentDB.exists()) {
                 Log.d(TAG, "DB does exist...");
                 FileInputStream in = new FileInputStream(currentDB);
-                ParcelFileDescriptor pfd = cont.getContentResolver().
-                        openFileDescriptor(uri, "w");
-                // Writes through the descriptor obtained from the content resolver for the Uri,
-                // not through a path on disk.
-                FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor());
-                IOUtils.copy(in, out);
+                ParcelFileDescriptor pfd = null;
+                FileOutputStream out = null;
+                try {
+                    pfd = cont.getContentResolver().
+                            openFileDescriptor(uri, "wt");
+                    // Writes through the descriptor obtained from the content resolver for the Uri,
+                    // not through a path on disk.
+                    out = new FileOutputStream(pfd.getFileDescriptor());
+                    IOUtils.copy(in, out);
+                    out.flush();
+                } finally {
+                    if (out != null) {
+                        out.close();
+                    }
+                    if (pfd != null) {
+                        pfd.close();
+                    }
+                    in.close();
+                }
                 Log.d(TAG, "Export Successful!");
             } else {
                 Log.d(TAG, "XXXXXXXXX [DBHelper]Current DB doesn't exist... ");
@@ -234,13 +253,17 @@ public class ExternalDatabaseAdapter extends SQLiteOpenHelper {
     }
 
     /**
-     * Also clears the shared instance, so the next getInstance builds a new helper.
+     * Also clears the shared instance when it is this helper, so the next getInstance builds a new helper.
      */
     public void finalize() throws Throwable
     {
         this.close();
         super.finalize();
-        instance = null;
+        synchronized (ExternalDatabaseAdapter.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
 }
