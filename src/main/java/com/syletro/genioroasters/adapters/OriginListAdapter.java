@@ -27,9 +27,9 @@ public class OriginListAdapter extends ArrayAdapter<Origin> {
     private static OriginHolder holder;
 
     /**
-     * Static: constructing another adapter replaces the list that every instance reads from.
+     * Per instance: each adapter reads only the list it was constructed with.
      */
-    private static List<Origin> originsList;
+    private List<Origin> originsList;
 
     public OriginListAdapter(Context context, int textViewResourceId, HashMap<Integer, Origin> originMap) {
         // Row order follows the HashMap's iteration order, not OriginID. Both lists are built from
