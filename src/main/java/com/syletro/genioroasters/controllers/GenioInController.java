@@ -82,8 +82,8 @@ public class GenioInController {
                         break;
 
                     case "rd":
-                        // Null when the packet fails validation. The profile task then throws on
-                        // null and logs, and nothing is sent.
+                        // Null when the packet fails validation. Reading its roast time then
+                        // throws and is caught, and nothing is sent.
                         roastData = handleRoastDataPacket(strippedPacket);
                         // Here the command is always "rd" and never contains "es111", so an active
                         // emergency is cleared by the next roast data packet.
@@ -93,19 +93,20 @@ public class GenioInController {
                          */
                         if (!MachineState.isMachineInStandbyOrPrime()) {
                             Log.d(TAG, "Caling handleSendProfileDataPacket...");
-                            // This is the singleton, not a copy, so the task reads the roast time
-                            // when it runs, not as it was when this packet arrived.
+                            // This is the singleton, not a copy, so the roast time is read here,
+                            // as it was when this packet arrived.
                             final RoastData roastDataForAysncCall = roastData;
                             try {
+                                final int roastTimeForAsyncCall = roastDataForAysncCall.getRoastTimeInSeconds();
                                 // Profile data is sent off the calling thread
-                                class ProfileDataSenderTask extends AsyncTask<RoastData, Integer, String> {
+                                class ProfileDataSenderTask extends AsyncTask<Integer, Integer, String> {
                                     @Override
-                                    protected String doInBackground(RoastData... roastDataParam) {
-                                        handleSendProfileDataPacket(roastDataParam[0]);
+                                    protected String doInBackground(Integer... roastTimeParam) {
+                                        handleSendProfileDataPacket(roastTimeParam[0].intValue());
                                         return null;
                                     }
                                 }
-                                new ProfileDataSenderTask().execute(roastDataForAysncCall);
+                                new ProfileDataSenderTask().execute(roastTimeForAsyncCall);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -445,12 +446,21 @@ public class GenioInController {
      */
     public static void handleSendProfileDataPacket(RoastData roastData) {
         try {
-            // Check if there are any ghost roast data points
-            if (!GraphData.getInstance().getGhostRoastDataPoints().equals(null)) {
+            handleSendProfileDataPacket(roastData.getRoastTimeInSeconds());
+        } catch (Exception e) {
+            Log.e(TAG, "There is no ghost graph loaded/There are no ghost graph data points available " + e.toString());
+        }
+    }
 
-                // A null ghost points object or a null roastData throws here or above, and the
-                // outer catch logs it.
-                int timeInSeconds = roastData.getRoastTimeInSeconds();
+    /**
+     * This will send the profile data point for the given roast time to the machine
+     *
+     * @param timeInSeconds
+     */
+    private static void handleSendProfileDataPacket(int timeInSeconds) {
+        try {
+            // Check if there are any ghost roast data points
+            if (GraphData.getInstance().getGhostRoastDataPoints() != null) {
 
                 // Keys are whole seconds. A point is sent only on an exact match, and at most one
                 // per call.
