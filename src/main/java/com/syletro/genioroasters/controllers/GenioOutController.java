@@ -185,9 +185,10 @@ public class GenioOutController {
                             "ak" + String.valueOf(SettingsData.getInstance().FAN_SPEED_MAX) +
                             "ru" + String.valueOf(SettingsData.getInstance().RATE_OF_RISE);
 
-            // Any exception, including a failed reload, is swallowed without logging.
+            // Any exception, including a failed reload, is logged and not rethrown.
             ArduinoConnection.getInstance().sendManualCommandToArduino(packet);
         } catch (Exception e) {
+            Log.d(TAG, "sendSettingsDataToMachine failed: " + e);
         }
     }
 
@@ -201,8 +202,8 @@ public class GenioOutController {
     public static void sendRoastDataPoint(RoastDataPoint roastDataPoint) {
         Log.d(TAG, "sendRoastDataPoint: START");
 
-        // The cast applies before the multiplication, so 201.7 becomes 201 and then 2010.
-        // Fractional degrees are dropped.
+        // The value is scaled by ten before the cast, so 201.7 becomes 2017.
+        // Tenths of a degree are kept.
         double beanTempCelsius = roastDataPoint.getBeanTempCelsius();
         String packet = String.valueOf(
                 String.format("sa" + "%s" + ">sb"
@@ -210,7 +211,7 @@ public class GenioOutController {
                         String.valueOf(roastDataPoint.getGasPercentage().intValue()),
                         String.valueOf(roastDataPoint.getFanHertz().intValue()),
                         String.valueOf(roastDataPoint.getDrumHertz().intValue()),
-                        String.valueOf((int) beanTempCelsius * 10))
+                        String.valueOf((int) (beanTempCelsius * 10)))
 
         );
         // Packet form is "sa45>sb30>sc50>ga2010": gas, fan and drum truncated to integers, each

@@ -6,6 +6,7 @@ import android.view.View;
 import com.syletro.genioroasters.R;
 import com.syletro.genioroasters.Views.GraphActivity;
 import com.syletro.genioroasters.models.GraphData;
+import com.syletro.genioroasters.models.RoastDataPoint;
 import com.syletro.genioroasters.sim.SimulatedRoaster;
 
 import org.junit.Test;
@@ -14,6 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.*;
 
@@ -48,6 +53,16 @@ public class ReferenceProfileTest {
         // B7: in a profile roast the reference's set-points play back.
         roaster.startProfile();
         assertTrue("set-points played back", roaster.awaitReceived(">sb", 10000));
+        // Each set-point carries a reference bean temperature in tenths (BT x 10).
+        assertTrue(roaster.awaitLines(5, 10000));
+        Set<Integer> tenths = new HashSet<>();
+        for (RoastDataPoint point : GraphData.getInstance().getGhostRoastDataPoints().dataPoints.values()) {
+            tenths.add((int) (point.getBeanTempCelsius() * 10));
+        }
+        Matcher setPoint = Pattern.compile(">sc\\d+>ga(\\d+)").matcher(roaster.received());
+        while (setPoint.find()) {
+            assertTrue(setPoint.group(), tenths.contains(Integer.parseInt(setPoint.group(1))));
+        }
         roaster.endRoast();
         roaster.awaitLines(2, 10000);
         ProfileRuns.find(activity, com.syletro.genioroasters.Views.SaveProfileDialogFragment.class)
