@@ -55,9 +55,9 @@ public class GraphController {
      * @param beanTemp
      */
     public void addNewRorValue(double beanTemp) {
-        // Fills indices 0 to 58 first. Once 59 values are stored, each new value is handled by a
-        // shift and the count stays at 59.
-        if (arrayContentSize == (valuesArraySize - 1)) {
+        // Fills indices 0 to 59 first. Once 60 values are stored, each new value is handled by a
+        // shift and the count stays at 60.
+        if (arrayContentSize == valuesArraySize) {
             shiftRorArray(beanTemp);
         } else {
             beanTempValues[arrayContentSize] = beanTemp;
@@ -94,12 +94,12 @@ public class GraphController {
         for (int i = 0; i < valuesArraySize; i++) {
             // The guard keeps i + 1 within the array. Slots 0 to 58 take their right neighbour,
             // dropping the oldest value.
-            if (arrayContentSize >= i + 1) {
+            if (arrayContentSize > i + 1) {
                 beanTempValues[i] = beanTempValues[i + 1];
             }
         }
         // The newest value goes into the last slot, index 59, once shifting has started.
-        beanTempValues[arrayContentSize] = beanTemp;
+        beanTempValues[arrayContentSize - 1] = beanTemp;
     }
 
 
