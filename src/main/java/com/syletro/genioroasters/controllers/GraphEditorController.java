@@ -21,6 +21,7 @@ import com.syletro.genioroasters.models.RoastProfile;
 import com.syletro.genioroasters.models.RoastProfileList;
 import com.syletro.genioroasters.models.SmootheningDataPointsList;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 
@@ -132,6 +133,7 @@ public class GraphEditorController {
         this.roastProfile = roastProfile;
 
         try {
+            this.roastProfileID = roastProfile.getRoastProfileUID();
             // Same loading rule as FetchRoastProfileDrawingData.
             if(roastProfile != null && GraphData.getInstance().getGhostRoastDataPoints() == null){
                 GraphData.getInstance().setGhostRoastPoints(new RoastDataPointList(roastProfile.getRoastProfileUID()));
@@ -200,10 +202,10 @@ public class GraphEditorController {
     public void trimProfile(){
         try {
             if(roastDataPointList != null){
-                // Iterates the ghost points so entries can be removed from the working map without
-                // disturbing the loop. Points exactly on either boundary are kept. A null ghost
-                // list is caught and logged.
-                for (RoastDataPoint roastDataPoint : GraphData.getInstance().getGhostRoastDataPoints().dataPoints.values()){
+                // Iterates a copy of the working points so entries can be removed from the working
+                // map without disturbing the loop. Points exactly on either boundary are kept. A
+                // failure is caught and logged.
+                for (RoastDataPoint roastDataPoint : new ArrayList<>(roastDataPointList.values())){
                     if(roastDataPoint.getConvertedRoastTime() > endEntry.getX() || roastDataPoint.getConvertedRoastTime() < initialEntry.getX()){
                         Log.d(TAG, roastDataPoint.getConvertedRoastTime() + " :whatever: " + roastDataPoint.getRoastPointID());
                         roastDataPointList.remove(roastDataPoint.getRoastTimeInSeconds());
@@ -274,7 +276,7 @@ public class GraphEditorController {
 
     public void resetProfileEditing(){
         // The states stay in the collection, only marked unapplied, so redo can bring them back.
-        // The reload uses the ID from setRoastProfileID.
+        // The reload uses the ID from setRoastProfileID or setRoastProfile.
         this.roastDataPointList = null;
 
         try {
