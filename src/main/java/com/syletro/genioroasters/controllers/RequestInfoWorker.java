@@ -18,7 +18,7 @@ public class RequestInfoWorker implements Runnable {
     public static final String TAG = "RequestInfoWorker";
     private static int requestInfoOnCounter;
 
-    private boolean isRunning = true;
+    private volatile boolean isRunning = true;
 
     public void terminate()
     {
