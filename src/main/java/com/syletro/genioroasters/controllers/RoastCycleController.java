@@ -43,6 +43,11 @@ public class RoastCycleController {
     private static boolean hasRoastBeenCounted = false;
 
     /**
+     * Highest bean rate of rise seen for the current profile. CreateRoastProfile resets it.
+     */
+    private static int maxBeanRor = Integer.MIN_VALUE;
+
+    /**
      * Only acts in ROAST_STATE or LOADED_PROFILE_STATE while isStartDataStorageOn is set;
      * otherwise nothing changes. Exceptions are logged and swallowed, so a caller cannot tell
      * whether a profile was created.
@@ -77,6 +82,7 @@ public class RoastCycleController {
 
                     //init flag instance that ensure that only roast is counted per profile.
                     hasRoastBeenCounted = false;
+                    maxBeanRor = Integer.MIN_VALUE;
 
                     EventsLogger.logEvent("roasted_started");
 
@@ -156,7 +162,8 @@ public class RoastCycleController {
                         //set the final temp and final ror for the current profile.
                         if (roastDataPoint.getBeanTemp(0) != 0) {
                             GraphData.getInstance().currentRoastProfile.setFinalTemp(roastDataPoint.getBeanTemp(0));
-                            GraphData.getInstance().currentRoastProfile.setMaximumRor(roastDataPoint.getBeanTempRor().intValue());
+                            maxBeanRor = Math.max(maxBeanRor, roastDataPoint.getBeanTempRor().intValue());
+                            GraphData.getInstance().currentRoastProfile.setMaximumRor(maxBeanRor);
                         }
 
                         GraphData.getInstance().latestProfileRoastDataPoint = roastDataPoint;

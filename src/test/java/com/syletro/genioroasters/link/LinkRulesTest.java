@@ -103,6 +103,11 @@ public class LinkRulesTest {
         RoastProfile roast = GraphData.getInstance().currentRoastProfile;
         assertTrue(roast.getRoastProfileUID() > 0);
         assertTrue(GraphData.getInstance().isStartDataStorageOn);
+        // The roast keeps its peak bean RoR (the first line stores no point): 12.5 then 8.0 leave 12.
+        for (String ror : new String[]{"125|rm277", "125|rm278", "80|rm279"}) {
+            GenioInController.handleIncomingCommands("rd<|ga2153|gb1805|ra" + ror + "|rb80|rn30|ro108|rp60|rq950|rr|rs|sa45|sb30|sc50|>");
+        }
+        assertEquals(12, roast.getMaximumRor());
         assertEquals(Arrays.asList("save", "switch 1"), mode("md1"));
         assertEquals(MachineStateEnum.STANDBY_STATE, MachineState.getMachineStateEnum());
         assertFalse(GraphData.getInstance().isStartDataStorageOn);
