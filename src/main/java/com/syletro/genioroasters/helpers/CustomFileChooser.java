@@ -54,7 +54,8 @@ public class CustomFileChooser {
      */
     public static void setSelectedFileItem(int position){
         File filee = new File(Environment.getExternalStorageDirectory() + "/" + profilesFolderName);
-        selectedFile = filee.listFiles()[position];
+        File[] list = filee.listFiles();
+        selectedFile = (list != null && position >= 0 && position < list.length) ? list[position] : null;
     }
 
 }
