@@ -39,7 +39,7 @@ public class DateTimeHelper {
     public static String getSimpleFormattedDate(Date date){
         try{
 
-            SimpleDateFormat s = new SimpleDateFormat("dd MMM yyyy @ hh:mm");
+            SimpleDateFormat s = new SimpleDateFormat("dd MMM yyyy @ HH:mm");
             // A null date yields "". Formatting errors are logged and also yield "".
             if (date != null){
                 String ddate = s.format(date);
