@@ -61,11 +61,16 @@ public class FileUtil {
         if (fileName == null) {
             fileName = uri.getLastPathSegment() != null ? new File(uri.getLastPathSegment()).getName() : "document";
         }
+        fileName = new File(fileName).getName();
+        if (fileName.isEmpty() || fileName.equals(".") || fileName.equals("..")) {
+            fileName = "document";
+        }
         File cacheFile = new File(context.getCacheDir(), fileName);
         try {
             InputStream in = context.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(cacheFile);
+            OutputStream out = null;
             try {
+                out = new FileOutputStream(cacheFile);
                 if (in != null) {
                     byte[] buffer = new byte[8192];
                     int read;
@@ -77,7 +82,9 @@ public class FileUtil {
                 if (in != null) {
                     in.close();
                 }
-                out.close();
+                if (out != null) {
+                    out.close();
+                }
             }
         } catch (Exception e) {
             Log.e(TAG, "Problem copying document to cache: " + e.getMessage());
