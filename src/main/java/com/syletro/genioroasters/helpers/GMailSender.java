@@ -25,7 +25,8 @@ import javax.mail.internet.MimeMultipart;
 /**
  * Mails the weekly maintenance report PDF over SMTP from the app account in AppSettingsData.
  * The SMTP server is taken from the system properties mail.smtp.host and mail.smtp.port, with
- * DEFAULT_SMTP_HOST and DEFAULT_SMTP_PORT when they are not set.
+ * DEFAULT_SMTP_HOST and DEFAULT_SMTP_PORT when they are not set. The login goes only over TLS
+ * unless the system property mail.smtp.starttls.required is "false".
  */
 public class GMailSender {
 
@@ -105,8 +106,9 @@ public class GMailSender {
         properties.put("mail.smtp.host", System.getProperty("mail.smtp.host", DEFAULT_SMTP_HOST));
         properties.put("mail.smtp.port", System.getProperty("mail.smtp.port", DEFAULT_SMTP_PORT));
         properties.put("mail.smtp.auth", "true");
-        // Used only when the server offers it.
+        // The server must offer it; the login is sent only over TLS.
         properties.put("mail.smtp.starttls.enable", "true");
+        properties.put("mail.smtp.starttls.required", System.getProperty("mail.smtp.starttls.required", "true"));
 
         Session session = Session.getInstance(properties, new Authenticator() {
             @Override

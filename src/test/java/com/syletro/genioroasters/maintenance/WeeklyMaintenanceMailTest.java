@@ -58,6 +58,8 @@ public class WeeklyMaintenanceMailTest {
         smtp.start();
         System.setProperty("mail.smtp.host", "127.0.0.1");
         System.setProperty("mail.smtp.port", String.valueOf(port));
+        // This loopback server offers no STARTTLS.
+        System.setProperty("mail.smtp.starttls.required", "false");
     }
 
     @After
@@ -65,6 +67,7 @@ public class WeeklyMaintenanceMailTest {
         smtp.stop();
         System.clearProperty("mail.smtp.host");
         System.clearProperty("mail.smtp.port");
+        System.clearProperty("mail.smtp.starttls.required");
     }
 
     @Test
