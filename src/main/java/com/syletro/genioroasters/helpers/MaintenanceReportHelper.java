@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -112,11 +113,12 @@ public class MaintenanceReportHelper {
     }
 
     public void createLogPdf(Uri uri) {
+        ParcelFileDescriptor pfd = null;
+        FileOutputStream out = null;
         try {
             // step 1
             Document document = new Document();
             // step 2
-            ParcelFileDescriptor pfd = null;
             // The descriptor is opened for writing only when a uri is supplied.
             if (uri != null)
                 pfd = ContextSingleton.getContext().getContentResolver().openFileDescriptor(uri, "w");
@@ -125,7 +127,8 @@ public class MaintenanceReportHelper {
             // Without one, it goes to the static logFile, which the constructor must already have
             // set. document.close() finishes the PDF and closes this stream. The descriptor is
             // closed after that.
-            PdfWriter writer = PdfWriter.getInstance(document, (uri != null ? new FileOutputStream(pfd.getFileDescriptor()) : new FileOutputStream(logFile)));
+            out = (uri != null ? new FileOutputStream(pfd.getFileDescriptor()) : new FileOutputStream(logFile));
+            PdfWriter writer = PdfWriter.getInstance(document, out);
 
             // step 3
             document.open();
@@ -146,14 +149,24 @@ public class MaintenanceReportHelper {
 
             // step 5: we close the document
             document.close();
-            if (pfd != null)
-                pfd.close();
         } catch (Exception e) {
-            // Anything thrown before document.close() skips the remaining sections and both
-            // closes. The error is only printed and logged, and the caller gets no signal that the
-            // PDF is incomplete.
+            // Anything thrown before document.close() skips the remaining sections. The error is
+            // only printed and logged, and the caller gets no signal that the PDF is incomplete.
             e.printStackTrace();
             Crashlytics.logException(e);
+        } finally {
+            try {
+                if (out != null)
+                    out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (pfd != null)
+                    pfd.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -571,7 +584,7 @@ public class MaintenanceReportHelper {
 
             table.addCell(getBorderCell(new Paragraph("Chaff Bin", summaryFont), Element.ALIGN_LEFT));
             table.addCell(getBorderCell(new Paragraph(MaintenanceModelRefurbished.CHAFF_BIN_INTERVAL + "/"
-                    + MaintenanceModelRefurbished.DONE_CHAFF_BIN_INTERVAL, summaryFont),
+                    + formatToTwoDigits(MaintenanceModelRefurbished.DONE_CHAFF_BIN_INTERVAL), summaryFont),
                     Element.ALIGN_CENTER));
             table.addCell(getBorderCell(new Paragraph("" + MaintenanceModelRefurbished.IGNORE_MESSAGES_OF_CHAFF_BIN,
                     summaryFont), Element.ALIGN_RIGHT));
@@ -786,6 +799,7 @@ public class MaintenanceReportHelper {
         try {
             cell = new PdfPCell(new Phrase(p));
             cell.setPadding(8);
+            cell.setHorizontalAlignment(alignment);
             cell.setBorder(Rectangle.NO_BORDER);
 
         } catch (Exception e) {
@@ -891,7 +905,13 @@ public class MaintenanceReportHelper {
 
         try {
             AssetManager am = ContextSingleton.getContext().getAssets();
-            Bitmap bitmap = BitmapFactory.decodeStream(am.open(fileName));
+            InputStream in = am.open(fileName);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // The whole image is held in memory twice, as the Bitmap and as the encoded bytes,
             // before iText reads it.

@@ -73,7 +73,7 @@ public class MaintenanceReportPdfTest {
         assertTrue(text, text.contains("Monthly Maintenance"));
         assertTrue(text, text.contains("6 Monthly"));
         assertTrue(text, text.contains("Yearly Maintenance"));
-        assertTrue(text, text.contains("Chaff Bin 3/4 0"));
+        assertTrue(text, text.contains("Chaff Bin 3/04 0"));
         assertTrue(text, text.contains("Grease Bearings 11/120 0 01 Jan 2024 @ 08:00"));
         assertTrue(text, text.contains("Sight Glass 22/90 1 02 Feb 2024 @ 09:00"));
         assertTrue(text, text.contains("Gas Leaks Checks 33/100 2 03 Mar 2024 @ 10:00"));
