@@ -15,6 +15,8 @@ import com.syletro.genioroasters.models.RoastDataPointList;
 import com.syletro.genioroasters.models.RoastProfile;
 import com.syletro.genioroasters.models.RoastProfileList;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,7 +46,8 @@ public class ProfileExportHelper {
     {
         try
         {
-            File getDefaultRoastProfile = new File(ContextSingleton.getContext().getAssets() + "/" + defaultSqliteFileName);
+            File getDefaultRoastProfile = new File(ContextSingleton.getContext().getCacheDir(), defaultSqliteFileName);
+            FileUtils.copyInputStreamToFile(ContextSingleton.getContext().getAssets().open(defaultSqliteFileName), getDefaultRoastProfile);
             Crashlytics.log(getDefaultRoastProfile.getAbsolutePath());
             // importDatabase reads ImportDBHelper.DATABASE_NAME, so the path must be set before
             // the call. Any failure is only reported to Crashlytics.
