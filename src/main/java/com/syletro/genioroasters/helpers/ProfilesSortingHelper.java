@@ -133,7 +133,7 @@ public class ProfilesSortingHelper {
 
             // The int cast drops the fraction, so 12.7 becomes 12; the maximum rounds up to 13 instead,
             // so the heaviest batch stays inside the full range.
-            prevMaximumGreenWeightValue  = (int) entryCollection.get(0).getValue().getBeanGreenWeight();  // Green Weight Filter
+            prevMaximumGreenWeightValue  = (int) Math.ceil(entryCollection.get(0).getValue().getBeanGreenWeight());  // Green Weight Filter
             prevMinimumGreenWeightValue  = (int) entryCollection.get(0).getValue().getBeanGreenWeight();
             minimumGreenWeightValue = (int) entryCollection.get(0).getValue().getBeanGreenWeight();
             maximumGreenWeightValue = (int) Math.ceil(entryCollection.get(0).getValue().getBeanGreenWeight());
