@@ -127,7 +127,7 @@ public class ScreenShotHelper  implements Runnable{
             String image_name = IMAGE_NAME_PREFIX + id + ".png";
             String path = Environment.getExternalStorageDirectory()
                     + File.separator
-                    + imageFolderName;
+                    + Environment.DIRECTORY_PICTURES;
             File folder = new File(path);
             File image = new File(folder, image_name);
             if(image.exists()){
@@ -146,13 +146,13 @@ public class ScreenShotHelper  implements Runnable{
                     + File.separator
                     + imageFolderName;
             File folder = new File(path);
-            folder.delete();
             // If the folder is absent, list() returns null and the loop throws. The catch then
             // reports this to Crashlytics.
             String[] children = folder.list();
             for (String child : children) {
                 new File(folder, child).delete();
             }
+            folder.delete();
 
         }catch (Exception e){
             e.printStackTrace();
