@@ -309,6 +309,7 @@ public class MaintenanceModel {
         totalRearGreaseBearingsCleaningIgnoreMessagesCounterInspection = SettingsData.getInstance().fetchIntegerAndroidPreference(INSPECTION_REAR_GREASE_BEARINGS_CLEANING_IGNORE_MESSAGES);
         totalFluesInspectionIgnoreMessagesCounterMinor = SettingsData.getInstance().fetchIntegerAndroidPreference(MINOR_TOTAL_FLUES_INSPECTION_IGNORE_MESSAGES);
         totalFluesInspectionIgnoreMessagesCounterMajor = SettingsData.getInstance().fetchIntegerAndroidPreference(MAJOR_TOTAL_FLUES_INSPECTION_IGNORE_MESSAGES);
+        totalFluesInspectionIgnoreMessagesCounterInspection = SettingsData.getInstance().fetchIntegerAndroidPreference(INSPECTION_FLUES_INSPECTION_IGNORE_MESSAGES);
         totalGasChamberIgnoreMessagesCounterMinor = SettingsData.getInstance().fetchIntegerAndroidPreference(MINOR_TOTAL_GAS_CHAMBER_IGNORE_MESSAGES);
         totalGasChamberIgnoreMessagesCounterMajor = SettingsData.getInstance().fetchIntegerAndroidPreference(MAJOR_TOTAL_GAS_CHAMBER_IGNORE_MESSAGES);
         totalVacuumCoolingSectionCleaningIgnoreMessagesCounterMinor = SettingsData.getInstance().fetchIntegerAndroidPreference(MINOR_TOTAL_VACUUM_COOLING_SECTION_CLEANING_IGNORE_MESSAGES);
@@ -339,7 +340,7 @@ public class MaintenanceModel {
     }
 
     public int getTotalStaticRoastCounter() {
-        return totalStaticRoastCounter;
+        return totalRoastCounter;
     }
 
     public int getTotalStaticRunningRoastAndprimeTime() {
