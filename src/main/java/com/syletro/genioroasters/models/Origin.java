@@ -413,7 +413,7 @@ public class Origin implements Serializable {
             db = DatabaseAdapter.getInstance(ContextSingleton.getContext()).getWritableDatabase();
             Log.d(TAG,"Database Adapter created");
 
-            originActive = getIsOriginActive() ? 1 : 0;
+            originActive = origin.getIsOriginActive() ? 1 : 0;
 
             values = new ContentValues();
             values.put(ORIGIN_NAME, origin.OriginName);
@@ -426,7 +426,7 @@ public class Origin implements Serializable {
             values.put(ORIGIN_CERTIFICATION, origin.getOriginCertification());
             values.put(ORIGIN_ALTITUDE, origin.getOriginAltitude());
             values.put(ORIGIN_APPEARANCE, origin.getOriginAppearance());
-            values.put(ORIGIN_VARIETAL, getOriginVarietal());
+            values.put(ORIGIN_VARIETAL, origin.getOriginVarietal());
             values.put(ORIGIN_LOCATION, origin.getOriginLocation());
             values.put(ORIGIN_SUPPLIER_NAME, origin.getOriginSupplierName());
             values.put(ORIGIN_HARVEST_DATE, origin.getOriginHarvestDate());
@@ -511,7 +511,7 @@ public class Origin implements Serializable {
             SQLiteDatabase db = DatabaseAdapter.getInstance(ContextSingleton.getContext()).getWritableDatabase();
             Log.d(TAG, "Database created");
 
-            originActive = getIsOriginActive() ? 1 : 0;
+            originActive = origin.getIsOriginActive() ? 1 : 0;
 
             Log.d(TAG, "Adding data to update");
 
@@ -525,7 +525,7 @@ public class Origin implements Serializable {
             values.put(ORIGIN_HARVEST_DATE, origin.getOriginHarvestDate());
             values.put(ORIGIN_CERTIFICATION, origin.getOriginCertification());
             values.put(ORIGIN_ALTITUDE, origin.getOriginAltitude());
-            values.put(ORIGIN_VARIETAL, getOriginVarietal());
+            values.put(ORIGIN_VARIETAL, origin.getOriginVarietal());
             values.put(ORIGIN_APPEARANCE, origin.getOriginAppearance());
             values.put(ORIGIN_LOCATION, origin.getOriginLocation());
             values.put(ORIGIN_SUPPLIER_NAME, origin.getOriginSupplierName());
