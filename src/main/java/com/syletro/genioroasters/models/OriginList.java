@@ -70,12 +70,13 @@ public class OriginList {
     private void readOriginsFromDB()
     {
         Log.d(TAG, "Attempting to read all origins");
+        Cursor cursor = null;
         try {
 
             Log.d(TAG,"Running db query...");
             // There is no ORDER BY, so the map's order is whatever order SQLite returns the rows
             // in.
-            Cursor cursor = DatabaseAdapter.getInstance(ContextSingleton.getContext()).getWritableDatabase().rawQuery("SELECT * FROM " + Origin.ORIGIN_TABLE_NAME, null);
+            cursor = DatabaseAdapter.getInstance(ContextSingleton.getContext()).getWritableDatabase().rawQuery("SELECT * FROM " + Origin.ORIGIN_TABLE_NAME, null);
 
             if (cursor.moveToFirst()){
 
@@ -164,6 +165,7 @@ public class OriginList {
         }catch(Exception e){
             Log.e(TAG,"Error reading origins from db: " + e.getMessage());
             Crashlytics.logException(e);
+            if (cursor != null) cursor.close();
         }
         Log.d(TAG, "Origins read");
     }
