@@ -110,7 +110,7 @@ public class RoastData implements Serializable, Cloneable {
 
                     // Re-sending the same accepted string clears the new-data flag instead of
                     // reparsing, so readers of getIsNewDataStatus see true only once per change.
-                    if (roastData != currentLoadedData) {
+                    if (!roastData.equals(currentLoadedData)) {
                         currentLoadedData = roastData;
                         seperateAndSetDataFromTokenizedString(roastData);
                         setIsNewRoastData(true);
