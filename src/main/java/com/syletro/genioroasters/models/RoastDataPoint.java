@@ -48,10 +48,10 @@ public class RoastDataPoint implements Comparable<RoastDataPoint>, Serializable,
     public static final String ROAST_TIME_IN_SECONDS = "RoastTimeInSeconds";
 
     /**
-     * Taken from the shared DatabaseAdapter when the object is built. persistRoastDataPointToDB
-     * inserts through this handle, not through a fresh one.
+     * Taken from the shared DatabaseAdapter when the object is built, and taken again by
+     * persistRoastDataPointToDB when missing after deserialization. It is not serialized.
      */
-    SQLiteDatabase db;
+    transient SQLiteDatabase db;
     //endregion
 
     //region Fields for the class members
@@ -413,6 +413,9 @@ public class RoastDataPoint implements Comparable<RoastDataPoint>, Serializable,
             values.put(ROAST_TIME_IN_SECONDS, this.RoastTimeInSeconds);
             Log.d(TAG, "Inserting values into db");
             //Insert values
+            if (db == null) {
+                db = DatabaseAdapter.getInstance(ContextSingleton.getContext()).getWritableDatabase();
+            }
             this.RoastPointID = (int) db.insert(ROAST_DATA_POINT_TABLE_NAME, null, values);
         }
         catch (Exception e){
