@@ -66,6 +66,7 @@ public class RoastDataPointList {
      */
     private LinkedHashMap<Integer, RoastDataPoint> readRoastDataPointsFromDB(int roastProfileID) {
         LinkedHashMap<Integer, RoastDataPoint> dataPointList = null;
+        Cursor pointCursor = null;
         Log.d(TAG, "Attempting to read all data points");
         try {
             // Read the data points from the database using the RoastProfileID
@@ -74,15 +75,13 @@ public class RoastDataPointList {
 
 
             Log.d(TAG, "Running db query...");
-            Cursor pointCursor = db.rawQuery(readPointsQuery, null);
+            pointCursor = db.rawQuery(readPointsQuery, null);
 
             // And read the database fields
             dataPointList = new LinkedHashMap<Integer, RoastDataPoint>();
 
             if (pointCursor.moveToFirst()) {
                 Log.d(TAG, "Iterating over db field");
-                pointCursor.moveToNext(); //für komische Grund: erste Zeile der Cursor überspringen.
-                Log.d(TAG, "Skipped first row") ;
                 do {
                     Log.d(TAG, "Fetching row filed values");
                     int roastPointID = DatabaseAdapter.getInt(
@@ -139,6 +138,9 @@ public class RoastDataPointList {
         catch (Exception e){
             Log.e(TAG, "Problem fetching data points from db: " + e.getMessage());
 
+        }
+        finally {
+            if (pointCursor != null) pointCursor.close();
         }
         return dataPointList;
     }

@@ -34,7 +34,7 @@ public class GraphEditorTest {
     @Test
     public void editorEditsUndoesRedoesAndSavesALoadedProfile() {
         ContextSingleton.getInstance().setContext(RuntimeEnvironment.getApplication());
-        // Points every minute from 0 to 6 min; loading skips the first stored row, as the loader says.
+        // Points every minute from 1 to 6 min (index 0 of the arrays is not stored); every stored row loads.
         int profileId = storeProfile(new double[]{10, 20, 30, 40, 50, 60, 70}, new double[]{10, 20, 30, 40, 90, 60, 70});
         Robolectric.buildActivity(GraphActivity.class).setup();
         GraphEditorController editor = GraphActivity.graphEditorController;
@@ -83,7 +83,7 @@ public class GraphEditorTest {
         int savedId = editor.getRoastProfile().getRoastProfileUID();
         assertNotEquals(profileId, savedId);
         LinkedHashMap<Integer, RoastDataPoint> saved = new RoastDataPointList(savedId).dataPoints;
-        assertEquals(Arrays.asList(180, 240, 300), keys(saved));
+        assertEquals(Arrays.asList(120, 180, 240, 300), keys(saved));
         assertEquals(45, saved.get(180).getGasPercentage(), 0);
         assertEquals(30, saved.get(240).getFanHertz(), 0);
     }
@@ -92,7 +92,7 @@ public class GraphEditorTest {
         RoastProfile profile = new RoastProfile();
         profile.setRoastStatusID(RoastProfileStateEnum.SAVED);
         profile.persist_RoastProfile_ToDB();
-        for (int minute = 0; minute < gas.length; minute++) {
+        for (int minute = 1; minute < gas.length; minute++) {
             RoastDataPoint point = new RoastDataPoint();
             point.setRoastProfileID(profile.getRoastProfileUID());
             point.setRoastTimeInSeconds(minute * 60);
