@@ -1349,9 +1349,8 @@ public class RoastProfile implements Comparable<RoastProfile>{
             values.put(RATE_OF_RISE_SETTING, RateOfRiseSetting);
             values.put(ROAST_NOTE, RoastNote);
             values.put(ROAST_STATUS_ID, RoastProfileStateEnum.getStateIntFromEnum(RoastState));
-            // getTurnPointTime() throws if TurnPointTime is null. That happens before db.update,
-            // so nothing is written and the failure only reaches the log and Crashlytics.
-            values.put(TURN_POINT_TIME_IN_SECONDS, getTurnPointTime());
+            // The field is written directly, so a missing turn point time is stored as null.
+            values.put(TURN_POINT_TIME_IN_SECONDS, TurnPointTime);
             // The no-argument getter turns a null turn point temperature into 0.0 here.
             values.put(TURN_POINT_TEMP, getTurnPointTemp());
             values.put(IS_FAVORITE, getIsFavorite() ? 1 : 0);
@@ -1631,8 +1630,8 @@ public class RoastProfile implements Comparable<RoastProfile>{
 
     /**
      * The sort key comes from the static ProfilesSortingHelper.profileSortingEnum, so changing it
-     * changes the order of every later sort. A null field on this side throws, and the catch
-     * returns 1, as does an unmatched key.
+     * changes the order of every later sort. Missing values sort first, and an unmatched key
+     * returns 0.
      */
     @Override
     public int compareTo(RoastProfile RoastProfile) {
@@ -1649,74 +1648,72 @@ public class RoastProfile implements Comparable<RoastProfile>{
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.GreenWeight){
 
-                // This side unboxes the field while the other side uses the null-safe getter,
-                // which reads null as 0.
-                return BeanGreenWeight.compareTo(RoastProfile.getBeanGreenWeight());
+                // Both sides read the field, so a missing weight sorts first.
+                return compareNullableValues(BeanGreenWeight, RoastProfile.BeanGreenWeight);
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.RoastedWeight){
 
-                return BeanRoastedWeight.compareTo(RoastProfile.getBeanRoastedWeight());
+                return compareNullableValues(BeanRoastedWeight, RoastProfile.BeanRoastedWeight);
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.RoastTime){
 
-                return RoastTimeInSeconds.compareTo(RoastProfile.getRoastTimeInSeconds());
+                return compareNullableValues(RoastTimeInSeconds, RoastProfile.RoastTimeInSeconds);
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.TurnPointTime){
 
-                return TurnPointTime.compareTo(RoastProfile.getTurnPointTime());
+                return compareNullableValues(TurnPointTime, RoastProfile.TurnPointTime);
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.TurnPointTemp){
 
-                // Compares this raw temperature with the other profile's value rounded to one
-                // decimal.
-                return TurnPointTemp.compareTo(RoastProfile.getTurnPointTemp(0));
+                // Compares the raw temperatures of both profiles.
+                return compareNullableValues(TurnPointTemp, RoastProfile.TurnPointTemp);
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.FirstCrackTime){
 
-                return FirstCrackTime.compareTo(RoastProfile.getFirstCrackTime());
+                return compareNullableValues(FirstCrackTime, RoastProfile.FirstCrackTime);
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.FirstCrackTemperature){
 
-                return FirstCrackTemp.compareTo(RoastProfile.getFirstCrackTemp(0));
+                return compareNullableValues(FirstCrackTemp, RoastProfile.FirstCrackTemp);
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.DevelopmentTime){
 
-                return DevelopmentTimeInSeconds.compareTo(RoastProfile.getDevelopmentTimeInSeconds());
+                return compareNullableValues(DevelopmentTimeInSeconds, RoastProfile.DevelopmentTimeInSeconds);
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.DevelopmentPercentage){
 
-                return DevelopmentPercentage.compareTo(RoastProfile.getDevelopmentPercentage());
+                return compareNullableValues(DevelopmentPercentage, RoastProfile.DevelopmentPercentage);
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.PrimeTemperature){
 
-                return PrimeTemp.compareTo(RoastProfile.getPrimeTemp());
+                return compareNullableValues(PrimeTemp, RoastProfile.PrimeTemp);
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.FinalTemperature){
 
-                // The other side is clamped to 0 when negative, while this side is not.
-                return FinalTemp.compareTo(RoastProfile.getFinalTemp());
+                // Neither side is clamped to 0.
+                return compareNullableValues(FinalTemp, RoastProfile.FinalTemp);
 
             } else if(ProfilesSortingHelper.profileSortingEnum == ProfileSortingEnum.MaximumRor){
 
-                return MaximumRor.compareTo(RoastProfile.getMaximumRor());
+                return compareNullableValues(MaximumRor, RoastProfile.MaximumRor);
 
             }
 
-            return 1;
+            return 0;
 
         } catch (Exception e){
             e.printStackTrace();
         }
 
-        return 1;
+        return 0;
     }
 
     /**
      * A missing name is replaced with the placeholder name for comparison. When both names are
-     * null the result stays 1.
+     * null the result stays 0.
      */
     private int compareToOriginName(RoastProfile RoastProfile){
-        int result = 1;
+        int result = 0;
 
         try{
 
@@ -1738,6 +1735,16 @@ public class RoastProfile implements Comparable<RoastProfile>{
 
         return result;
 
+    }
+
+    private static <T extends Comparable<T>> int compareNullableValues(T first, T second) {
+        if (first == null) {
+            return second == null ? 0 : -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return first.compareTo(second);
     }
 
 }
