@@ -333,8 +333,8 @@ public class SettingsData {
     /**
      * The argument is stored as text and read back with Double.parseDouble on every reload. With
      * Fahrenheit selected it is parsed and converted here, so a non-numeric value throws and
-     * nothing is stored. In any other unit it is stored unchecked, and a non-numeric value would
-     * then stop every later reload at its first step.
+     * nothing is stored. In any other unit it is parsed as well, so a non-numeric value also throws
+     * and nothing is stored.
      */
     public void setPrimeTemperature(String primeTemp) {
 
@@ -359,6 +359,8 @@ public class SettingsData {
                     // accepts.
                     primeTemp = Double.toString(TemperatureConverter.toCelcius(Double.parseDouble(primeTemp)));
                     Log.d(TAG, "Celcius Temperature Unit:" + primeTemp);
+                } else {
+                    Double.parseDouble(primeTemp);
                 }
 
 
