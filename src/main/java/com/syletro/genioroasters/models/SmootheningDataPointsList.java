@@ -35,11 +35,11 @@ public class SmootheningDataPointsList {
 
     /**
      * Averages one field over the window and then empties it, so each call uses up the window. The
-     * dataPoint argument is not read. The int sum truncates after each addition: 2.6, 3.9, 4.0 sum
-     * to 9, and 9 / 3 gives 3.0. An empty window throws ArithmeticException.
+     * dataPoint argument is not read. The sum is kept as a double, so fractional values count in
+     * full. An empty window gives NaN.
      */
     public double getAverage(CurrentEditedGraph currentEditedGraph, RoastDataPoint dataPoint){
-        int totalValue = 0;
+        double totalValue = 0;
         for(RoastDataPoint eachDataPoint : dataPointsCollection){
             double value = returnProperValue(currentEditedGraph, eachDataPoint);
             totalValue += value;
