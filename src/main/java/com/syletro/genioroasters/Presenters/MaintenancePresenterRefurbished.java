@@ -859,8 +859,7 @@ private static void processModeSwitchAction(String minigeniomode){
 	 * counts above 178,956,970.
 	 */
 	public static int convertRoastCounterToRunningTime(int numberOfRoasts_counter){
-		int machineRunningTime = 12*numberOfRoasts_counter;
-		return machineRunningTime;
+		return 12*numberOfRoasts_counter;
 		}
 
 	public void openHelpContentInBrowserApp(MaintenanceNameLookup maintenanceTaskToBeChecked) {

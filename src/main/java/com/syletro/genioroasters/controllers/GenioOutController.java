@@ -44,11 +44,9 @@ public class GenioOutController {
      * @param celsCommand
      */
     public static void triggerPrimeTempCommand(Double celsCommand) {
-        Double tempDoubleValue = celsCommand;
         // intValue truncates, so 205.9 sends "cs205". sendSettingsDataToMachine rounds and would
         // send "cs206".
-        Integer tempInteger = tempDoubleValue.intValue();
-        String command = "cs" + tempInteger;
+        String command = "cs" + celsCommand.intValue();
 
         ArduinoConnection.getInstance().sendManualCommandToArduino(command);
     }

@@ -81,8 +81,7 @@ public class GraphController {
     public float fetchTimeOfPrediction(float currentTimeInSeconds){
         // The setting's text becomes the digits after the decimal point: 30 adds 0.30 and 5 adds
         // 0.5, so fewer digits can add more.
-        float predictionTime = currentTimeInSeconds + Float.parseFloat("0." + SettingsData.getInstance().RATE_OF_RISE);
-        return predictionTime;
+        return currentTimeInSeconds + Float.parseFloat("0." + SettingsData.getInstance().RATE_OF_RISE);
     }
 
     /**
@@ -113,8 +112,7 @@ public class GraphController {
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             // Prints the raw float, e.g. 12 shows as "12.0".
-            String originalValue = String.valueOf(value);
-            return originalValue;
+            return String.valueOf(value);
         }
     }
 
@@ -149,8 +147,7 @@ public class GraphController {
                 Log.e(TAG, "Problem formatting double value for plotting: " + e.getMessage());
             }
 
-            String originalValue = df.format(value);
-            return originalValue;
+            return df.format(value);
         }
 
 

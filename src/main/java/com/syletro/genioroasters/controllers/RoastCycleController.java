@@ -117,8 +117,7 @@ public class RoastCycleController {
     }
 
     public static Date getCurrentDateTime() {
-        Date currentDateTime = new Date();
-        return currentDateTime;
+        return new Date();
     }
 
     /**

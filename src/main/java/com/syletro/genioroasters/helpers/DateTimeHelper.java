@@ -16,10 +16,9 @@ public class DateTimeHelper {
      */
     public static String convertTimeInSecondsToMinSecString(int seconds){
         try{
-            int min = seconds / Integer.valueOf(60);
-            int sec = seconds % Integer.valueOf(60);
-            String time_min_seconds = String.format("%02d:%02d",min, sec);
-            return time_min_seconds;
+            int min = seconds / 60;
+            int sec = seconds % 60;
+            return String.format("%02d:%02d",min, sec);
         }catch (Exception ex){
             Log.e(TAG,"Problem getting first crack time: "+ex.toString());
             ex.printStackTrace();
@@ -42,8 +41,7 @@ public class DateTimeHelper {
             SimpleDateFormat s = new SimpleDateFormat("dd MMM yyyy @ HH:mm");
             // A null date yields "". Formatting errors are logged and also yield "".
             if (date != null){
-                String ddate = s.format(date);
-                return ddate;
+                return s.format(date);
             }
         }catch (Exception ex){
             Log.e(TAG,"Problem getting simple formatted date: "+ex.toString());
