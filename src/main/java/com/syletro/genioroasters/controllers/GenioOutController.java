@@ -203,15 +203,12 @@ public class GenioOutController {
         // The value is scaled by ten before the cast, so 201.7 becomes 2017.
         // Tenths of a degree are kept.
         double beanTempCelsius = roastDataPoint.getBeanTempCelsius();
-        String packet = String.valueOf(
-                String.format("sa" + "%s" + ">sb"
+        String packet = String.format("sa" + "%s" + ">sb"
                                 + "%s" +  ">sc" +  "%s" + ">ga" + "%s",
                         String.valueOf(roastDataPoint.getGasPercentage().intValue()),
                         String.valueOf(roastDataPoint.getFanHertz().intValue()),
                         String.valueOf(roastDataPoint.getDrumHertz().intValue()),
-                        String.valueOf((int) (beanTempCelsius * 10)))
-
-        );
+                        String.valueOf((int) (beanTempCelsius * 10)));
         // Packet form is "sa45>sb30>sc50>ga2010": gas, fan and drum truncated to integers, each
         // field after the first preceded by ">".
         Log.d(TAG, "sendRoastDataPoint Packet: " + packet);

@@ -34,7 +34,7 @@ public class ProfileExportHelper {
     private static String DatabaseName;
     public static boolean isExported;
     public static boolean isSharing;
-    private static String defaultSqliteFileName = new String("default.sqlite");
+    private static String defaultSqliteFileName = "default.sqlite";
 
     /**
      * ************************************************************************************************
