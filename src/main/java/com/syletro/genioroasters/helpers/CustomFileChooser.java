@@ -53,8 +53,8 @@ public class CustomFileChooser {
      * position indexes the listing of the backup folder itself, not a subfolder.
      */
     public static void setSelectedFileItem(int position){
-        File filee = new File(Environment.getExternalStorageDirectory() + "/" + profilesFolderName);
-        File[] list = filee.listFiles();
+        File profilesFolder = new File(Environment.getExternalStorageDirectory() + "/" + profilesFolderName);
+        File[] list = profilesFolder.listFiles();
         selectedFile = (list != null && position >= 0 && position < list.length) ? list[position] : null;
     }
 

@@ -13,17 +13,17 @@ import com.syletro.genioroasters.helpers.MaintenanceReportHelper;
  * Builds the maintenance PDF off the main thread. The enclosing fragment's button turns red and a
  * progress dialog shows while it runs, then the button returns to the accent colour.
  */
-class MaintananceFragmentRefurbished$1maintenanceDownloadTask extends AsyncTask<Integer, Integer, String> {
-    final MaintananceFragmentRefurbished this$0;
+class MaintenanceReportDownloadTask extends AsyncTask<Integer, Integer, String> {
+    final MaintananceFragmentRefurbished fragment;
 
-    MaintananceFragmentRefurbished$1maintenanceDownloadTask(MaintananceFragmentRefurbished this$0) {
-        this.this$0 = this$0;
+    MaintenanceReportDownloadTask(MaintananceFragmentRefurbished fragment) {
+        this.fragment = fragment;
     }
 
     protected void onPreExecute() {
         try {
-            this.this$0.downloadMaintenanceBtn.setBackgroundColor(Color.RED);
-            this.this$0.progress = ProgressDialog.show(this.this$0.getActivity(), "Downloading...", "Please wait!");
+            this.fragment.downloadMaintenanceBtn.setBackgroundColor(Color.RED);
+            this.fragment.progress = ProgressDialog.show(this.fragment.getActivity(), "Downloading...", "Please wait!");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,11 +39,10 @@ class MaintananceFragmentRefurbished$1maintenanceDownloadTask extends AsyncTask<
     protected void onPostExecute(String file_url) {
         super.onPostExecute(file_url);
         try {
-            this.this$0.progress.dismiss();
-            this.this$0.downloadMaintenanceBtn.setBackgroundColor(ContextCompat.getColor(this.this$0.getContext(), R.color.newColorAccent));
-            // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.this$0.getContext(), "Saved to " + MaintenanceReportHelper.logFile.toString(), 1).show();
-            this.this$0.handle_OpenPdfDialog_btnClick();
+            this.fragment.progress.dismiss();
+            this.fragment.downloadMaintenanceBtn.setBackgroundColor(ContextCompat.getColor(this.fragment.getContext(), R.color.newColorAccent));
+            Toast.makeText(this.fragment.getContext(), "Saved to " + MaintenanceReportHelper.logFile.toString(), Toast.LENGTH_LONG).show();
+            this.fragment.handle_OpenPdfDialog_btnClick();
         } catch (Exception e) {
             e.printStackTrace();
         }
