@@ -507,7 +507,7 @@ public class SaveProfileDialogFragment extends DialogFragment implements View.On
                     return;
                 }
 
-                // Captured at save time from the static flag that the star button sets.
+                // Captured at save time from the flag that the star button sets.
                 boolean isFavouriteTmp = isFavourite;
                 int originIdTmp = getOriginId(originSelectedTmp);
                 RoastProfileStateEnum roastProfileStatusIDTmp = RoastProfileStateEnum.SAVED;
