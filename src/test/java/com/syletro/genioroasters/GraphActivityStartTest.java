@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** A1: the launcher opens the graph screen with its toolbar, message bar, dashboard and charts. */
+/** The launcher opens the graph screen with its toolbar, message bar, dashboard and charts. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphActivityStartTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7 (the message bar's states) and A3 (Disable / Enable Connection) against the simulated roaster. */
+/** The message bar's states and Disable / Enable Connection against the simulated roaster. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionAndMessageBarTest {
 
@@ -29,7 +29,7 @@ public class ConnectionAndMessageBarTest {
         GraphActivity activity = Robolectric.buildActivity(GraphActivity.class).setup().get();
         assertTrue(roaster.awaitReceived("riri", 10000));
 
-        // A7: the mode texts, an emergency stop (the next rd line clears it), a roaster message for 5 s.
+        // The mode texts, an emergency stop (the next rd line clears it), a roaster message for 5 s.
         assertTrue(awaitBar(activity, "STANDBY MODE", 3000));
         roaster.setMode(SimulatedRoaster.PRIME);
         assertTrue(awaitBar(activity, "PRIME MODE", 3000));
@@ -41,7 +41,7 @@ public class ConnectionAndMessageBarTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals("PRIME MODE", LinkRun.bar(activity));
 
-        // A3: Disable: the bar says Disconnected and nothing reaches the roaster; Enable reconnects.
+        // Disable: the bar says Disconnected and nothing reaches the roaster; Enable reconnects.
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_enableConnection));
         assertTrue(awaitBar(activity, "Disconnected", 3000));
         int sent = roaster.received().length();

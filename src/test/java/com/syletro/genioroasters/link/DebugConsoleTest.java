@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A9: the debug console opened from the version item: send, inject, the live log, and Share of the log file. */
+/** The debug console opened from the version item: send, inject, the live log, and Share of the log file. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugConsoleTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** A11: the editor the graph screen creates works on a stored profile's points (and the last stored point loads). */
+/** The editor the graph screen creates works on a stored profile's points (and the last stored point loads). */
 @RunWith(RobolectricTestRunner.class)
 public class GraphEditorTest {
 

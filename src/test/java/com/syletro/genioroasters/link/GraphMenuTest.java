@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2 with nothing bonded (the toast asks to pair), A8 the legend, A10 the menu's screens. No roaster here. */
+/** The start with nothing bonded (the toast asks to pair), the legend, the menu's screens. No roaster here. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphMenuTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A2, A4, A5, A6: one roast on the simulated roaster, from the app's start to the save dialog. */
+/** One roast on the simulated roaster, from the app's start to the save dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RoastSessionTest {
 
@@ -38,16 +38,16 @@ public class RoastSessionTest {
         SimulatedRoaster roaster = SimulatedRoaster.bond();
         GraphActivity activity = Robolectric.buildActivity(GraphActivity.class).setup().get();
 
-        // A2: the first resume connects, sends the settings packet, then polls; the bar shows the mode.
+        // The first resume connects, sends the settings packet, then polls; the bar shows the mode.
         assertTrue(roaster.awaitReceived("cs180ae49ef56aj20ak32ru30ri", 10000));
         assertTrue(awaitBar(activity, "STANDBY MODE", 3000));
 
-        // A6: in standby the first-crack button is off and sends nothing.
+        // In standby the first-crack button is off and sends nothing.
         View firstCrack = activity.findViewById(R.id.firstCrackButton);
         assertFalse(firstCrack.isEnabled());
         press(firstCrack);
 
-        // A5 + A4: the machine starts a roast: a profile row, stored points, live dashboard and charts.
+        // The machine starts a roast: a profile row, stored points, live dashboard and charts.
         roaster.startRoast();
         assertTrue(roaster.awaitLines(6, 10000));
         assertTrue(awaitBar(activity, "ROAST MODE", 3000));
@@ -67,7 +67,7 @@ public class RoastSessionTest {
         }, 3000));
         assertTrue(ControlGraphFragment.gasGraph.getLineData().getDataSets().get(0).getEntryCount() > 0);
 
-        // A6: first crack in roast mode: rv111 to the roaster, the line on the chart, the labels.
+        // First crack in roast mode: rv111 to the roaster, the line on the chart, the labels.
         assertTrue(firstCrack.isEnabled());
         assertFalse(roaster.received().contains("rv111"));
         press(firstCrack);
@@ -77,7 +77,7 @@ public class RoastSessionTest {
         assertTrue(LinkRun.await(() -> data.getFirstCrackTimeString().equals(MiniDashboardFragment.lblFirstCrackTime.getText().toString()), 3000));
         assertTrue(data.getFirstCrackTimeInSeconds() > 0);
 
-        // A5: the machine ends the roast: back to standby and the save dialog opens.
+        // The machine ends the roast: back to standby and the save dialog opens.
         roaster.endRoast();
         assertTrue(awaitBar(activity, "STANDBY MODE", 5000));
         assertNotNull(LinkRun.shown(activity, SaveProfileDialogFragment.class));

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E6: the maintenance screen's download button, the save-as picker (request 2039) and the PDF it writes. */
+/** The maintenance screen's download button, the save-as picker (request 2039) and the PDF it writes. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceReportPdfTest {
 

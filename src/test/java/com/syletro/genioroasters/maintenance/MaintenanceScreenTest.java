@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * E1 task list and life-span card, E3 mark a task done, E5 help page: the maintenance screen reached from the
+ * The task list and life-span card, marking a task done, the help page: the maintenance screen reached from the
  * graph screen's toolbar menu, over the counts a previous run of the app stored.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class MaintenanceScreenTest {
 
         MaintenanceActivity screen = MaintenanceApp.openMaintenance(MaintenanceApp.startApp());
 
-        // E1: the life-span card and the rows: count against limit, bar, colour band, date, ignore count.
+        // The life-span card and the rows: count against limit, bar, colour band, date, ignore count.
         assertEquals("57", text(screen, R.id.totalRoastsTxtID));
         assertEquals("1.50", text(screen, R.id.runningRoastTimeTxtID));
         assertEquals("Running Time(Hours)", text(screen, R.id.runningRoastTimeLabelID));
@@ -67,7 +67,7 @@ public class MaintenanceScreenTest {
         assertEquals(R.drawable.maintenance_seekbar_high_drawable, band(screen.findViewById(R.id.regularChaffDrawerSkbID)));
         assertEquals(R.drawable.maintenance_seekbar_high_drawable, band(screen.findViewById(R.id.regularChaffBinSkbID)));
 
-        // E5: the row's settings button opens the task's dialog; its help button opens the section's page.
+        // The row's settings button opens the task's dialog; its help button opens the section's page.
         screen.findViewById(R.id.sixMonthlyGasLeaksChecksSettingBtnID).performClick();
         DialogFragment dialog = MaintenanceApp.shownDialog(screen);
         assertNotNull(dialog);
@@ -78,7 +78,7 @@ public class MaintenanceScreenTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://roasters.example/6-monthly-maintenance/", browser.getDataString());
 
-        // E3: Complete zeroes the count and the ignores, takes them off the total and stamps today.
+        // Complete zeroes the count and the ignores, takes them off the total and stamps today.
         String today = DatabaseAdapter.dateToDisplayDateStringFormat(new Date()).substring(0, 11);
         row.findViewById(R.id.completeActionBtn).performClick();
         MaintenanceApp.idle();

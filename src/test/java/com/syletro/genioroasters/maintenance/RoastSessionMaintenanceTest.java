@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * E2 counting and E4 the automatic dialog, through roast sessions against the simulated roaster: a valid roast
+ * Maintenance counting and the automatic dialog, through roast sessions against the simulated roaster: a valid roast
  * (240 s, 25 degrees over the turning point) adds one to every roast count, the running-time meter adds time
  * while the machine is out of standby; saving the roast opens the maintenance dialog with the due tasks; Complete
  * takes a task off, Cancel ignores the rest. A later short roast (not counted) lists only what is still due.
@@ -48,7 +48,7 @@ public class RoastSessionMaintenanceTest {
         GraphActivity graph = MaintenanceApp.startApp();
         assertTrue(roaster.awaitReceived("cs180", 20000));
 
-        // E2: one valid roast.
+        // One valid roast.
         roaster.startRoast();
         long end = System.currentTimeMillis() + 200000;
         while (MaintenanceApp.prefs().getInt(MaintenanceModelRefurbished.ANDROID_PREFERENCE_KEY_LIFE_SPAN_NUMBER_OF_ROASTS, 0) < 11
@@ -65,7 +65,7 @@ public class RoastSessionMaintenanceTest {
         int runningTime = pref(MaintenanceModelRefurbished.ANDROID_PREFERENCE_KEY_LIFE_SPAN_RUNNING_TIME);
         assertTrue("running time " + runningTime, runningTime >= 100000);
 
-        // E4: saving the roast opens the maintenance dialog by itself with the two due tasks.
+        // Saving the roast opens the maintenance dialog by itself with the two due tasks.
         save(graph);
         DialogFragment dialog = MaintenanceApp.shownDialog(graph);
         assertNotNull(dialog);

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * E7: the weekly maintenance report mail, sent from the graph screen's resume once the weekly switch is on and an
+ * The weekly maintenance report mail, sent from the graph screen's resume once the weekly switch is on and an
  * address is set (on the Settings screen), to an SMTP server on this machine's loopback; then the
  * weekly interval: no second mail within the week, a new one once the last is a week old.
  */

@@ -28,8 +28,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * B10 export one profile (Share, request 2029, and the Export button), B11 export the whole database (request 2021),
- * B12 import (request 1234) with its counts toast and the refusal of a foreign file; B6 delete on the way.
+ * Export one profile (Share, request 2029, and the Export button), export the whole database (request 2021),
+ * import (request 1234) with its counts toast and the refusal of a foreign file; delete on the way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExportImportProfileTest {
@@ -42,7 +42,7 @@ public class ExportImportProfileTest {
         ProfileRuns.save(ProfileRuns.roast(activity, roaster, 5), "12.5", "10.4", "guji lot", "Guji", false);
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
 
-        // B10 Share: the save-as picker (2029) gets a file; it holds the profile and its origin.
+        // Share: the save-as picker (2029) gets a file; it holds the profile and its origin.
         ProfileRuns.openList(activity);
         UpdateProfileDialogFragment profile = ProfileRuns.openProfile(activity, 0);
         profile.getView().findViewById(R.id.shareProfileBtn).performClick();
@@ -53,7 +53,7 @@ public class ExportImportProfileTest {
         ProfileRuns.answerPicker(activity, shared);
         assertEquals("Guji", exportedOrigin(shared));
 
-        // B10 Export button: the toast names the written file, which holds the profile and its origin.
+        // Export button: the toast names the written file, which holds the profile and its origin.
         profile.getView().findViewById(R.id.exportProfileBtn).performClick();
         ProfileRuns.idle();
         String toast = ShadowToast.getTextOfLatestToast().toString();
@@ -61,16 +61,16 @@ public class ExportImportProfileTest {
         File exported = new File(toast.substring("Exported to ".length()));
         assertEquals("Guji", exportedOrigin(exported));
 
-        // B11: the whole database goes to the picked file (request 2021).
+        // The whole database goes to the picked file (request 2021).
         ProfileRuns.menu(activity, R.id.action_test);
         File whole = new File(dir, "whole.sqlite");
         ProfileRuns.answerPicker(activity, whole);
         assertEquals(whole.getPath(), ShadowToast.getTextOfLatestToast());
 
-        // B12: the whole-database export imports again; its profile is already present.
+        // The whole-database export imports again; its profile is already present.
         assertEquals("Import complete: 0 added, 1 already present.", importFile(activity, whole));
 
-        // B6 on the way: the back key closes the confirmation and Delete asks again; delete the profile, then
+        // On the way: the back key closes the confirmation and Delete asks again; delete the profile, then
         // import the shared file.
         profile = ProfileRuns.openProfile(activity, 0);
         touch(profile.getView().findViewById(R.id.deleteProfileBtn));
@@ -93,7 +93,7 @@ public class ExportImportProfileTest {
         // The Export button's file holds the same profile as the shared one.
         assertEquals("Import complete: 0 added, 1 already present.", importFile(activity, exported));
 
-        // B12: a file that is not such a database is refused.
+        // A file that is not such a database is refused.
         File foreign = new File(dir, "notes.sqlite");
         try (FileWriter out = new FileWriter(foreign)) { out.write("not a database"); }
         assertEquals("The selected file is not a ProRoast database.", importFile(activity, foreign));

@@ -28,7 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.*;
 
-/** B5 update a profile, B3 the six sorts, B4 the favourites, origin, date-range and green-weight filters. */
+/** Update a profile, the six sorts, the favourites, origin, date-range and green-weight filters. */
 @RunWith(RobolectricTestRunner.class)
 public class ListSortFilterTest {
     private GraphActivity activity;
@@ -42,7 +42,7 @@ public class ListSortFilterTest {
         ProfileRuns.save(ProfileRuns.roast(activity, roaster, 3), "5", "4.2", "first", "Guji", false);
         ProfileRuns.save(ProfileRuns.roast(activity, roaster, 3), "3", "2.5", "second", "Guji", false);
 
-        // B5: open the second roast and update weights, note, origin and star.
+        // Open the second roast and update weights, note, origin and star.
         ProfileRuns.openList(activity);
         UpdateProfileDialogFragment update = ProfileRuns.openProfile(activity, 0); // newest first
         ((EditText) update.getView().findViewById(R.id.greenWeightText)).setText("9");
@@ -61,7 +61,7 @@ public class ListSortFilterTest {
         assertTrue(second.getIsFavorite());
         assertEquals("the list shows the update", Arrays.asList("updated", "first"), notes());
 
-        // B3: each sort button orders the list.
+        // Each sort button orders the list.
         click(R.id.ascDateBtnID);
         assertEquals(Arrays.asList("first", "updated"), notes());
         click(R.id.descDateBtnID);
@@ -75,14 +75,14 @@ public class ListSortFilterTest {
         click(R.id.descOriginBtnID);
         assertEquals(Arrays.asList("updated", "first"), notes());
 
-        // B4 favourites switch.
+        // The favourites switch.
         Switch favourites = activity.findViewById(R.id.favToggleswitch);
         favourites.setChecked(true);
         assertEquals(Arrays.asList("updated"), notes());
         favourites.setChecked(false);
         assertEquals(2, notes().size());
 
-        // B4 origin filter: tick Yirga, OK; then Remove.
+        // Origin filter: tick Yirga, OK; then Remove.
         click(R.id.filterByOriginID);
         AlertDialog origins = (AlertDialog) ShadowDialog.getLatestDialog();
         int yirga = Arrays.asList(adapterItems(origins.getListView().getAdapter())).indexOf("Yirga");
@@ -95,7 +95,7 @@ public class ListSortFilterTest {
         ProfileRuns.idle();
         assertEquals(2, notes().size());
 
-        // B4 date range: a one-day range of today keeps today's roasts, yesterday keeps none.
+        // Date range: a one-day range of today keeps today's roasts, yesterday keeps none.
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
         assertEquals(2, dateRange(CalendarDay.today()).size());
@@ -105,7 +105,7 @@ public class ListSortFilterTest {
         ProfileRuns.idle();
         assertEquals(2, notes().size());
 
-        // B4 green weight: raise the minimum above the lighter batch.
+        // Green weight: raise the minimum above the lighter batch.
         click(R.id.filterByBatchSizeID);
         Dialog weights = ShadowDialog.getLatestDialog();
         weights.findViewById(R.id.incrementMinNumBtnID).performClick();

@@ -21,10 +21,10 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The rules under B12 (ProfileDatabaseImporter through DatabaseAdapter.importDatabase, as the import task calls it):
- * duplicates are counted, a profile differing in a reading or its origin's note is new, unfinished roasts are not
- * read, a new origin is created inactive, a file with a bad row or another schema adds nothing, and a database of
- * another app is refused. Each file is the app's whole-database export (B11), changed as another phone's would be.
+ * The rules of the profile import (ProfileDatabaseImporter through DatabaseAdapter.importDatabase, as the import task
+ * calls it): duplicates are counted, a profile differing in a reading or its origin's note is new, unfinished roasts
+ * are not read, a new origin is created inactive, a file with a bad row or another schema adds nothing, and a database
+ * of another app is refused. Each file is the app's whole-database export, changed as another phone's would be.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileImportRulesTest {

@@ -21,8 +21,9 @@ import java.util.TreeSet;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The rules under B3 and B4 that the two-profile scenario leaves open: each sort's key, on profiles whose dates,
- * weights and origins order them differently; the filters' inclusive edges; several origins; filters combined.
+ * The rules of the profile list's sorts and filters that the two-profile scenario leaves open: each sort's key, on
+ * profiles whose dates, weights and origins order them differently; the filters' inclusive edges; several origins;
+ * filters combined.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileListRulesTest {

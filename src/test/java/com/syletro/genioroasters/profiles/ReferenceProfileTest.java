@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import static org.junit.Assert.*;
 
-/** B13 the automatic backup on the first resume; B7 load a profile as reference; B8 clear it and roast without it. */
+/** The automatic backup on the first resume; load a profile as reference; clear it and roast without it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferenceProfileTest {
     private static final String SETTINGS = "cs180ae49ef56aj20ak32ru30";
@@ -32,7 +32,7 @@ public class ReferenceProfileTest {
         SimulatedRoaster roaster = SimulatedRoaster.bond();
         GraphActivity activity = ProfileRuns.start(roaster);
 
-        // B13: the first resume writes the automatic database backup.
+        // The first resume writes the automatic database backup.
         File[] backups = new File(RuntimeEnvironment.getApplication().getFilesDir(), "automatic-backups").listFiles();
         assertNotNull(backups);
         assertEquals(1, backups.length);
@@ -41,7 +41,7 @@ public class ReferenceProfileTest {
         ProfileRuns.storeOrigin("Guji", "washed");
         ProfileRuns.save(ProfileRuns.roast(activity, roaster, 6), "5", "4.2", "reference", "Guji", false);
 
-        // B7: Load in the profile dialog; the graphs come back, the reference loads and its settings go out again.
+        // Load in the profile dialog; the graphs come back, the reference loads and its settings go out again.
         ProfileRuns.openList(activity);
         ProfileRuns.openProfile(activity, 0).getView().findViewById(R.id.loadGhostProfileBtn).performClick();
         ProfileRuns.idle();
@@ -50,7 +50,7 @@ public class ReferenceProfileTest {
         assertTrue("the reference's settings reach the roaster", roaster.awaitReceived(SETTINGS + "riri", 5000)
                 && roaster.received().indexOf(SETTINGS) != roaster.received().lastIndexOf(SETTINGS));
 
-        // B7: in a profile roast the reference's set-points play back.
+        // In a profile roast the reference's set-points play back.
         roaster.startProfile();
         assertTrue("set-points played back", roaster.awaitReceived(">sb", 10000));
         // Each set-point carries a reference bean temperature in tenths (BT x 10).
@@ -69,7 +69,7 @@ public class ReferenceProfileTest {
                 .getView().findViewById(R.id.trashProfileBtn).performClick();
         ProfileRuns.idle();
 
-        // B8: Clear in the list drops the reference.
+        // Clear in the list drops the reference.
         ProfileRuns.openList(activity);
         View clear = activity.findViewById(R.id.clearSelectedProfileBtnID);
         assertTrue(clear.isEnabled());
@@ -80,7 +80,7 @@ public class ReferenceProfileTest {
         assertEquals(0, GraphData.getInstance().GhostRoastProfileID);
         assertFalse(clear.isEnabled());
 
-        // B8: the next profile roast plays no set-point of the cleared reference.
+        // The next profile roast plays no set-point of the cleared reference.
         int mark = roaster.received().length();
         roaster.startProfile();
         assertTrue(roaster.awaitLines(10, 30000));

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 
-/** B1 save the finished roast, B2 the profile list and back, B9 the whole image: one roast on the simulated roaster. */
+/** Save the finished roast, the profile list and back, the whole image: one roast on the simulated roaster. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveRoastProfileTest {
 
@@ -33,12 +33,12 @@ public class SaveRoastProfileTest {
         ProfileRuns.storeOrigin("Guji", "washed");
         SaveProfileDialogFragment save = ProfileRuns.roast(activity, roaster, 6);
 
-        // B1: an empty weight is refused and the dialog stays.
+        // An empty weight is refused and the dialog stays.
         ((EditText) save.getView().findViewById(R.id.greenWeightText)).setText("");
         save.getView().findViewById(R.id.saveProfileBtn).performClick();
         assertEquals("Fields can't be empty", ShadowToast.getTextOfLatestToast());
         assertTrue(save.getDialog().isShowing());
-        // B1: so is a weight that is no number.
+        // So is a weight that is no number.
         ((EditText) save.getView().findViewById(R.id.greenWeightText)).setText(".");
         ((EditText) save.getView().findViewById(R.id.roastedWeightText)).setText("10");
         save.getView().findViewById(R.id.saveProfileBtn).performClick();
@@ -58,7 +58,7 @@ public class SaveRoastProfileTest {
         assertTrue(saved.getIsFavorite());
         assertTrue("the roast's points are stored", saved.getRoastTimeInSeconds() > 0);
 
-        // B1: the next dialog shows an empty star and saves it so.
+        // The next dialog shows an empty star and saves it so.
         ProfileRuns.save(ProfileRuns.roast(activity, roaster, 3), "6", "5", "second", "Guji", false);
         RoastProfileList.getInstance().reloadRoastProfileList_fromDB();
         assertEquals(2, RoastProfileList.getInstance().roastProfiles.size());
@@ -66,14 +66,14 @@ public class SaveRoastProfileTest {
             assertEquals(profile.getRoastNote(), profile.getRoastNote().equals("first crack early"), profile.getIsFavorite());
         }
 
-        // B2: the list shows the profile; the same menu item brings the graphs back.
+        // The list shows the profile; the same menu item brings the graphs back.
         ProfileRuns.openList(activity);
         assertEquals(2, ProfileRuns.listView(activity).getAdapter().getCount());
         ProfileRuns.menu(activity, R.id.action_profile_screen_switch);
         assertTrue(GraphActivity.GraphsAttached);
         assertNotNull(activity.findViewById(R.id.graphContainerLinear));
 
-        // B9: the profile dialog's image opens the whole image; a tap closes it.
+        // The profile dialog's image opens the whole image; a tap closes it.
         ProfileRuns.openList(activity);
         UpdateProfileDialogFragment profile = ProfileRuns.openProfile(activity, 0);
         profile.getView().findViewById(R.id.profileShotID).performClick();

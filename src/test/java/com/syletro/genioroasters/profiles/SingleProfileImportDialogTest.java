@@ -19,7 +19,7 @@ import java.io.File;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B12 with B6 and B10: the dialog a single-profile import opens over the graphs deletes and shares its profile. */
+/** Import, delete and share: the dialog a single-profile import opens over the graphs deletes and shares its profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleProfileImportDialogTest {
 

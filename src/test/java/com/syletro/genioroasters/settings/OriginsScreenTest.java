@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Origins jobs D1-D5, each from the app's start: the graph screen's toolbar opens Origins. */
+/** The origins jobs, each from the app's start: the graph screen's toolbar opens Origins. */
 @RunWith(RobolectricTestRunner.class)
 public class OriginsScreenTest {
 
@@ -94,7 +94,6 @@ public class OriginsScreenTest {
         return originDialog();
     }
 
-    // D1, D2
     @Test
     public void addedOriginsAreListedAndOfferedToTheProfilePickers() {
         assertEquals(0, list().getAdapter().getCount());
@@ -111,7 +110,6 @@ public class OriginsScreenTest {
         assertTrue(pickerNames().contains("Huila"));
     }
 
-    // D3, D4
     @Test
     public void editingAnOriginWithAHarvestDateUpdatesTheList() {
         addOrigin("Huila");
@@ -141,7 +139,6 @@ public class OriginsScreenTest {
         assertTrue(pickerNames().contains("Huila Washed"));
     }
 
-    // D5
     @Test
     public void deletingAnOriginAsksFirst() {
         addOrigin("Huila");

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Settings jobs C1-C8, each from the app's start: the graph screen connects to the simulated roaster,
+ * The settings jobs, each from the app's start: the graph screen connects to the simulated roaster,
  * its toolbar opens Settings, the test works the screen's own views and reads what the roaster received,
  * what was stored, what the reopened screen shows and what the graphs read.
  */
@@ -118,7 +118,6 @@ public class SettingsToRoasterTest {
         return pad + (value - min) * (bar.getWidth() - 2 * pad) / (max - min);
     }
 
-    // C1
     @Test
     public void temperatureUnitSendsRtAndConvertsTheScreen() {
         int mark = mark();
@@ -141,7 +140,6 @@ public class SettingsToRoasterTest {
         assertEquals("180", text(R.id.dummyPrimeTempID));
     }
 
-    // C2
     @Test
     public void primeTemperatureWheelSendsCsAfterTheWheelRests() {
         click(R.id.dummyPrimeTempID);
@@ -174,7 +172,6 @@ public class SettingsToRoasterTest {
         assertEquals("412", text(R.id.dummyPrimeTempID));
     }
 
-    // C3
     @Test
     public void rateOfRiseIntervalSendsRuAndSetsTheRorAxis() {
         click(R.id.RorRadio60);
@@ -187,7 +184,6 @@ public class SettingsToRoasterTest {
         assertTrue(((RadioButton) screen.findViewById(R.id.RorRadio60)).isChecked());
     }
 
-    // C4
     @Test
     public void drumAndFanRangesSendTheirLimitsTenAboveTheBar() {
         RangeSeekBar<Integer> drum = bar(R.id.drumSpeedRangeSeekbar);
@@ -208,7 +204,7 @@ public class SettingsToRoasterTest {
         assertEquals(21, (int) bar(R.id.fanSpeedRangeSeekbar).getSelectedMaxValue());
     }
 
-    // C4: a step button sends what the bar holds after the step, so min never passes max
+    // A step button sends what the bar holds after the step, so min never passes max
     @Test
     public void steppingABoundPastTheOtherSendsTheBarsValue() {
         RangeSeekBar<Integer> drum = bar(R.id.drumSpeedRangeSeekbar);              // 39..46
@@ -221,7 +217,6 @@ public class SettingsToRoasterTest {
         assertEquals(56, SettingsData.getInstance().DRUM_SPEED_MAX);
     }
 
-    // C5
     @Test
     public void axisRangesAreStoredAndReadByTheGraphs() {
         click(R.id.TemperatureAxisRangeMaxIncrementBtnID);                        // 260 -> 261
@@ -241,7 +236,6 @@ public class SettingsToRoasterTest {
         assertEquals(12f, ControlGraphFragment.gasGraph.getXAxis().getAxisMaximum(), 0f);
     }
 
-    // C6
     @Test
     public void hiddenGasAndFanUnitsAreUnlockedAndLockedByCodes() {
         RadioButton mbar = screen.findViewById(R.id.GasUnitRadioMbar);
@@ -272,7 +266,6 @@ public class SettingsToRoasterTest {
         assertTrue(((RadioButton) screen.findViewById(R.id.FanUnitRadioHertz)).isChecked());
     }
 
-    // C7
     @Test
     public void graphCirclesAndValueLabelsReachTheGraphs() {
         click(R.id.graphCirclesCheckID);
@@ -294,7 +287,6 @@ public class SettingsToRoasterTest {
         assertFalse(((CheckBox) settings.get().findViewById(R.id.graphLabelsCheckID)).isChecked());
     }
 
-    // C8
     @Test
     public void customCommandIsSentAsTyped() {
         int mark = mark(), toasts = ShadowToast.shownToastCount();
