@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 import com.crashlytics.android.Crashlytics;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
+import com.syletro.genioroasters.enums.AppConfig;
 import com.syletro.genioroasters.Presenters.MaintenancePresenterRefurbished;
 import com.syletro.genioroasters.R;
 import com.syletro.genioroasters.Views.ViewInterface.iMaintenanceView;
@@ -1240,7 +1241,7 @@ public class MaintananceFragmentRefurbished extends Fragment implements iMainten
 
                             // The background is set to red and back to the accent colour within
                             // the same touch callback on the main thread.
-                            FileUtil.createFile(getActivity(),"application/pdf", MaintenanceReportHelper.generateNewFileName(),2039);
+                            FileUtil.createFile(getActivity(),"application/pdf", MaintenanceReportHelper.generateNewFileName(), AppConfig.CREATE_PDF_DOCUMENT);
 
                             downloadMaintenanceBtn.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.newColorAccent));
                         } else{

@@ -32,6 +32,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.crashlytics.android.Crashlytics;
+import com.syletro.genioroasters.enums.AppConfig;
 import com.syletro.genioroasters.Presenters.MaintenancePresenterRefurbished;
 import com.syletro.genioroasters.R;
 import com.syletro.genioroasters.Views.ViewInterface.iParentView;
@@ -325,11 +326,8 @@ public class ParentActivity extends AppCompatActivity implements iParentView {
         String output = dateFormat.format(date);
         String fileNameDate = "pro_roast" + output + ".sqlite";
         String mimeType = "application/vnd.sqlite3";
-        // Must equal EXTERNAL_COPY in onActivityResult so that the picked location reaches
-        // createExternalDB.
-        int ExternalCopy = 2021;
 
-        FileUtil.createFile(this, mimeType, fileNameDate, ExternalCopy);
+        FileUtil.createFile(this, mimeType, fileNameDate, AppConfig.CREATE_DOCUMENT);
     }
 
     protected void onExportDatabase() {
@@ -486,24 +484,22 @@ public class ParentActivity extends AppCompatActivity implements iParentView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent dataIntent) {
         Log.d(TAG, "onActivityResult: START");
-        // Must match the request code passed to FileUtil.createFile in onExportDatabaseMin30.
-        final int EXTERNAL_COPY = 2021;
         // Cancelled pickers and results without a URI end here for every request code.
         if ((resultCode != Activity.RESULT_OK) || (dataIntent == null) || (dataIntent.getData() == null))
             return;
         try {
             switch (requestCode) {
-                case EXTERNAL_COPY:
+                case AppConfig.CREATE_DOCUMENT:
                     uri = dataIntent.getData();
                     createExternalDB();
                     break;
                 /////EXPORTING A SINGLE PROFILE (BUTTON)////
-                case 2029:
+                case AppConfig.CREATE_SINGLE_PROFILE:
                     uri = dataIntent.getData();
                     exportSingleProfile();
                     break;
                 /////EXPORTING LOG FILE (PDF)////
-                case 2039:
+                case AppConfig.CREATE_PDF_DOCUMENT:
                     uri = dataIntent.getData();
                     MaintenanceReportHelper maintenanceReportHelper = new MaintenanceReportHelper();
 

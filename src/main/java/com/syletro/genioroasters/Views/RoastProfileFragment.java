@@ -36,6 +36,7 @@ import butterknife.ButterKnife;
 import com.crashlytics.android.Crashlytics;
 import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.github.amlcurran.showcaseview.targets.ViewTarget;
+import com.syletro.genioroasters.enums.AppConfig;
 import com.syletro.genioroasters.R;
 import com.syletro.genioroasters.adapters.ExternalDatabaseAdapter;
 import com.syletro.genioroasters.adapters.ProfileListAdapter;
@@ -1595,7 +1596,7 @@ public class RoastProfileFragment extends Fragment implements View.OnClickListen
 
         FileUtil.createFile(getActivity(),
                 "application/sqlite", ExternalDatabaseAdapter.BACKED__DATABASE_NAME,
-                2029);
+                AppConfig.CREATE_SINGLE_PROFILE);
     }
 
     //region Button Event Processing Routines
