@@ -93,11 +93,10 @@ public class GenioInController {
                          */
                         if (!MachineState.isMachineInStandbyOrPrime()) {
                             Log.d(TAG, "Caling handleSendProfileDataPacket...");
-                            // This is the singleton, not a copy, so the roast time is read here,
-                            // as it was when this packet arrived.
-                            final RoastData roastDataForAysncCall = roastData;
                             try {
-                                final int roastTimeForAsyncCall = roastDataForAysncCall.getRoastTimeInSeconds();
+                                // roastData is the singleton, not a copy, so the roast time is read
+                                // here, as it was when this packet arrived.
+                                final int roastTimeForAsyncCall = roastData.getRoastTimeInSeconds();
                                 // Profile data is sent off the calling thread
                                 class ProfileDataSenderTask extends AsyncTask<Integer, Integer, String> {
                                     @Override
@@ -440,24 +439,11 @@ public class GenioInController {
 
 
     /**
-     * This will send profile data to the machine
-     *
-     * @param roastData
-     */
-    public static void handleSendProfileDataPacket(RoastData roastData) {
-        try {
-            handleSendProfileDataPacket(roastData.getRoastTimeInSeconds());
-        } catch (Exception e) {
-            Log.e(TAG, "There is no ghost graph loaded/There are no ghost graph data points available " + e.toString());
-        }
-    }
-
-    /**
      * This will send the profile data point for the given roast time to the machine
      *
      * @param timeInSeconds
      */
-    private static void handleSendProfileDataPacket(int timeInSeconds) {
+    public static void handleSendProfileDataPacket(int timeInSeconds) {
         try {
             // Check if there are any ghost roast data points
             if (GraphData.getInstance().getGhostRoastDataPoints() != null) {
