@@ -164,19 +164,12 @@ public class ExternalDatabaseAdapter extends SQLiteOpenHelper {
                 Log.d(TAG, "Check if DB exists 5...");
                 if (currentDB.exists()) {
                     Log.d(TAG, "DB does exist...");
-                    FileChannel src = new FileInputStream(currentDB).getChannel();
-                    FileChannel dst = null;
-                    try {
-                        dst = new FileOutputStream(ProfileExportHelper.exportedFile).getChannel();
+                    try (FileChannel src = new FileInputStream(currentDB).getChannel();
+                         FileChannel dst = new FileOutputStream(ProfileExportHelper.exportedFile).getChannel()) {
                         Log.d(TAG, "Do transfer..");
                         // Copies src.size() bytes starting at offset 0 of the target.
                         dst.transferFrom(src, 0, src.size());
                         Log.d(TAG, "Close files...");
-                    } finally {
-                        src.close();
-                        if (dst != null) {
-                            dst.close();
-                        }
                     }
                     Log.d(TAG, "Export Successful!");
                 } else {
@@ -214,25 +207,13 @@ public class ExternalDatabaseAdapter extends SQLiteOpenHelper {
             Log.d(TAG, "Check if DB exists 5...");
             if (currentDB.exists()) {
                 Log.d(TAG, "DB does exist...");
-                FileInputStream in = new FileInputStream(currentDB);
-                ParcelFileDescriptor pfd = null;
-                FileOutputStream out = null;
-                try {
-                    pfd = cont.getContentResolver().
-                            openFileDescriptor(uri, "wt");
-                    // Writes through the descriptor obtained from the content resolver for the Uri,
-                    // not through a path on disk.
-                    out = new FileOutputStream(pfd.getFileDescriptor());
+                try (FileInputStream in = new FileInputStream(currentDB);
+                     ParcelFileDescriptor pfd = cont.getContentResolver().
+                             openFileDescriptor(uri, "wt");
+                     // Writes through the descriptor obtained from the content resolver for the Uri,
+                     // not through a path on disk.
+                     FileOutputStream out = new FileOutputStream(pfd.getFileDescriptor())) {
                     IOUtils.copy(in, out);
-                    out.flush();
-                } finally {
-                    if (out != null) {
-                        out.close();
-                    }
-                    if (pfd != null) {
-                        pfd.close();
-                    }
-                    in.close();
                 }
                 Log.d(TAG, "Export Successful!");
             } else {

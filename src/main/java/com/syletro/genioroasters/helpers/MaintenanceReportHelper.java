@@ -905,12 +905,9 @@ public class MaintenanceReportHelper {
 
         try {
             AssetManager am = ContextSingleton.getContext().getAssets();
-            InputStream in = am.open(fileName);
             Bitmap bitmap;
-            try {
+            try (InputStream in = am.open(fileName)) {
                 bitmap = BitmapFactory.decodeStream(in);
-            } finally {
-                in.close();
             }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // The whole image is held in memory twice, as the Bitmap and as the encoded bytes,
