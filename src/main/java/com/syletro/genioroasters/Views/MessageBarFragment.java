@@ -252,7 +252,8 @@ public class MessageBarFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (getView() != null && messageBarRootView == getView().findViewById(R.id.messageBarRootViewID)) {
+        // The bar's root is this fragment's whole view.
+        if (messageBarRootView == getView()) {
             messageBarRootView = null;
         }
         super.onDestroyView();
