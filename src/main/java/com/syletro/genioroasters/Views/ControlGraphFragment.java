@@ -865,13 +865,13 @@ public class ControlGraphFragment extends Fragment {
             // The marker is drawn as a vertical segment: two entries with the same x, from y = 0
             // up to a configured temperature range value.
             gasControlGraphs.addEntry(new Entry(time, 0), 2);
-            gasControlGraphs.addEntry(new Entry(time, SettingsData.getInstance().ROAST_GRAPH_TEMPERATURE_MIN_RANGE), 2);
+            gasControlGraphs.addEntry(new Entry(time, SettingsData.getInstance().ROAST_GRAPH_TEMPERATURE_MAX_RANGE), 2);
 
             fanControlGraphs.addEntry(new Entry(time, 0), 2);
             fanControlGraphs.addEntry(new Entry(time, SettingsData.getInstance().ROAST_GRAPH_TEMPERATURE_MAX_RANGE), 2);
 
             drumControlGraphs.addEntry(new Entry(time, 0), 2);
-            drumControlGraphs.addEntry(new Entry(time, SettingsData.getInstance().ROAST_GRAPH_TEMPERATURE_MIN_RANGE), 2);
+            drumControlGraphs.addEntry(new Entry(time, SettingsData.getInstance().ROAST_GRAPH_TEMPERATURE_MAX_RANGE), 2);
 
             gasGraph.notifyDataSetChanged();
             gasGraph.invalidate();
@@ -1051,11 +1051,19 @@ public class ControlGraphFragment extends Fragment {
             LineData gasGhostLineData = gasGraph.getLineData();
             LineData fanGhostLineData = fanGraph.getLineData();
             LineData drumGhostLineData = drumGraph.getLineData();
+            //Remove entries of any previously drawn reference profile
+            if (gasGhostLineData != null) {
+                for (LineData ghostLineData : new LineData[]{gasGhostLineData, fanGhostLineData, drumGhostLineData}) {
+                    ghostLineData.getDataSetByIndex(1).clear();
+                    ghostLineData.getDataSetByIndex(3).clear();
+                }
+            }
+            ghostXPointInTimeSeconds = 0;
             for (Map.Entry<Integer, RoastDataPoint> rdp : GraphData.getInstance().getGhostRoastDataPoints().dataPoints.entrySet()) {
                 float rdref = (float) rdp.getValue().getConvertedRoastTime();
                 // A reference point is skipped when its converted time equals the previously
                 // accepted one, so consecutive points that collapse to the same time are drawn
-                // once. ghostXPointInTimeSeconds is static and keeps its value between calls.
+                // once. ghostXPointInTimeSeconds is static and is reset to 0 before this loop.
                 if (rdref != ghostXPointInTimeSeconds) {
                     // Only the gas data is null-checked. The fan and drum charts are assumed to
                     // have data whenever gas does.
@@ -1087,8 +1095,8 @@ public class ControlGraphFragment extends Fragment {
                     (float) GraphData.getInstance().selectedGhostRoastProfile.getConvertedFirstCrackTime();
 
             // The reference first-crack marker is a vertical segment in set 3, from y = 0 up to
-            // ROAST_GRAPH_TEMPERATURE_MAX_RANGE at the reference first-crack time. These entries
-            // are appended and are not cleared here.
+            // ROAST_GRAPH_TEMPERATURE_MAX_RANGE at the reference first-crack time. Set 3 was
+            // cleared above with the curves.
             fanGhostLineData.addEntry(new Entry(firstCrackPointVerticalDrawpoint, 0), 3);
             fanGhostLineData.addEntry(new Entry(firstCrackPointVerticalDrawpoint, SettingsData.getInstance().ROAST_GRAPH_TEMPERATURE_MAX_RANGE), 3);
 

@@ -3,6 +3,7 @@ package com.syletro.genioroasters.link;
 import android.database.Cursor;
 import android.view.View;
 
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.LineData;
 import com.syletro.genioroasters.R;
 import com.syletro.genioroasters.Views.ControlGraphFragment;
@@ -15,6 +16,7 @@ import com.syletro.genioroasters.helpers.ContextSingleton;
 import com.syletro.genioroasters.models.GraphData;
 import com.syletro.genioroasters.models.RoastData;
 import com.syletro.genioroasters.models.RoastProfile;
+import com.syletro.genioroasters.models.SettingsData;
 import com.syletro.genioroasters.sim.SimulatedRoaster;
 
 import org.junit.Test;
@@ -73,6 +75,10 @@ public class RoastSessionTest {
         press(firstCrack);
         assertTrue(roaster.awaitReceived("rv111", 3000));
         assertEquals(2, roastChart.getDataSets().get(4).getEntryCount());
+        // The first-crack marker on each control chart reaches the top of the temperature range.
+        for (CombinedChart chart : new CombinedChart[]{ControlGraphFragment.gasGraph, ControlGraphFragment.fanGraph, ControlGraphFragment.drumGraph}) {
+            assertEquals(SettingsData.getInstance().ROAST_GRAPH_TEMPERATURE_MAX_RANGE, chart.getLineData().getDataSets().get(2).getEntryForIndex(1).getY(), 0);
+        }
         assertTrue(roaster.awaitLines(2, 5000));
         assertTrue(LinkRun.await(() -> data.getFirstCrackTimeString().equals(MiniDashboardFragment.lblFirstCrackTime.getText().toString()), 3000));
         assertTrue(data.getFirstCrackTimeInSeconds() > 0);

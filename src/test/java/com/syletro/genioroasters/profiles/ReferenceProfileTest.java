@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.syletro.genioroasters.R;
+import com.syletro.genioroasters.Views.ControlGraphFragment;
 import com.syletro.genioroasters.Views.GraphActivity;
 import com.syletro.genioroasters.models.GraphData;
 import com.syletro.genioroasters.models.RoastDataPoint;
@@ -49,6 +50,14 @@ public class ReferenceProfileTest {
         assertNotNull(GraphData.getInstance().selectedGhostRoastProfile);
         assertTrue("the reference's settings reach the roaster", roaster.awaitReceived(SETTINGS + "riri", 5000)
                 && roaster.received().indexOf(SETTINGS) != roaster.received().lastIndexOf(SETTINGS));
+
+        // Loading it again draws the same reference curve on the control charts, no point more.
+        int referencePoints = ControlGraphFragment.gasGraph.getLineData().getDataSetByIndex(1).getEntryCount();
+        assertTrue(referencePoints > 0);
+        ProfileRuns.openList(activity);
+        ProfileRuns.openProfile(activity, 0).getView().findViewById(R.id.loadGhostProfileBtn).performClick();
+        ProfileRuns.idle();
+        assertEquals(referencePoints, ControlGraphFragment.gasGraph.getLineData().getDataSetByIndex(1).getEntryCount());
 
         // In a profile roast the reference's set-points play back.
         roaster.startProfile();
