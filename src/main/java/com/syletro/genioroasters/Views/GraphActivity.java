@@ -362,14 +362,9 @@ public class GraphActivity extends ParentActivity
 
 
     @Override
-    public void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         try {
-
-            overridePendingTransition(0, 0);
-            Log.d(TAG, "*** GraphActivity has resumed ***");
-
-
             //register the broadcast Handler
             Log.d(TAG, "Register Broadcast and actions");
             IntentFilter filter = new IntentFilter("com.syletro.genioroasters.GenioInController.BULK_DATA_RECEIVED_ACTION");
@@ -386,11 +381,25 @@ public class GraphActivity extends ParentActivity
             filter.addAction("com.syletro.genioroasters.GenioInController.single_profile_import_action");
             filter.addAction("com.syletro.genioroasters.GenioInController.FILE_SELECTED_FROM_CUSTOM_CHOOSER_ACTION");
 
-            // This receiver is registered in onResume and unregistered in onStop.
+            // This receiver is registered in onStart and unregistered in onStop, so a pause and resume
+            // alone does not register it twice.
             ReceiverCompat.registerInternal(this, activityRoastdataReceiver, filter);
             RoastCycleController.registerBroadcastReceiver();
 
             registerMaintenanceBroadcastReceiver();
+        } catch (Exception e) {
+            Log.e(TAG, "problem starting graph activity: " + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+
+            overridePendingTransition(0, 0);
+            Log.d(TAG, "*** GraphActivity has resumed ***");
 
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -445,7 +454,7 @@ public class GraphActivity extends ParentActivity
                         // initiallyCheckForConnection read.
                         ArduinoBluetoothAdapter.getInstance().isConnectionAllowed = true;
                         //Start Bluetooth Connect
-                        new BlueToothConnectASyncTask().run();
+                        new Thread(new BlueToothConnectASyncTask()).start();
                     } else {
                         //blue tooth connect permission not granted. Wait until permission is granted.
                         ArduinoBluetoothAdapter.getInstance().isConnectionAllowed = false;
@@ -515,7 +524,7 @@ public class GraphActivity extends ParentActivity
         super.onStop();
 
         try {
-            // Every receiver registered in onResume is paired with an unregister here.
+            // Every receiver registered in onStart is paired with an unregister here.
             unregisterReceiver(activityRoastdataReceiver);
             //the debug receiver only exists once the debug dialog has been shown
             if (broadcastReceiver != null) {
@@ -1529,7 +1538,7 @@ public class GraphActivity extends ParentActivity
     protected void onBluetoothConnectPermissionGranted() {
         ArduinoBluetoothAdapter.getInstance().isConnectionAllowed = true;
         //Start Bluetooth Connect
-        new BlueToothConnectASyncTask().run();
+        new Thread(new BlueToothConnectASyncTask()).start();
         // Rebuilding the menu calls onCreateOptionsMenu again, which refreshes the Enable/Disable
         // Connection title.
         invalidateOptionsMenu();
@@ -1543,7 +1552,7 @@ public class GraphActivity extends ParentActivity
 
             Log.d(TAG, "run:START");
             try {
-                // The 500 ms pause runs on the calling thread, and an interruption is ignored.
+                // The 500 ms pause runs on this connect thread, and an interruption is ignored.
                 Thread.sleep(500);
             } catch (Exception e) {
             }
@@ -1567,7 +1576,11 @@ public class GraphActivity extends ParentActivity
                         Log.d(TAG, "Not starting RequestInfo onCreate");
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "Please pair the Bluetooth device.", Toast.LENGTH_LONG).show();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Toast.makeText(getApplicationContext(), "Please pair the Bluetooth device.", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
 
                 ArduinoBluetoothAdapter.getInstance().startReceiveWorker();

@@ -11,6 +11,7 @@ import com.syletro.genioroasters.Views.LegendFragment;
 import com.syletro.genioroasters.Views.MaintenanceActivity;
 import com.syletro.genioroasters.Views.MiniDashboardFragment;
 import com.syletro.genioroasters.Views.OriginSettingsActivity;
+import com.syletro.genioroasters.Views.RoastProfileFragment;
 import com.syletro.genioroasters.Views.SettingsActivity;
 import com.syletro.genioroasters.adapters.ArduinoBluetoothAdapter;
 import com.syletro.genioroasters.adapters.DatabaseAdapter;
@@ -23,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +53,18 @@ public class GraphMenuTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Robolectric.buildActivity(GraphActivity.class).setup();
-        assertTrue(ShadowToast.showedToast("Please pair the Bluetooth device."));
+        // The connect attempt runs off the main thread: the screen is up before it asks to pair.
+        assertFalse(ShadowToast.showedToast("Please pair the Bluetooth device."));
+        assertTrue(LinkRun.await(() -> ShadowToast.showedToast("Please pair the Bluetooth device."), 5000));
+    }
+
+    @Test
+    public void profilesItemOpensTheListAfterAPauseAndResume() {
+        ActivityController<GraphActivity> graph = Robolectric.buildActivity(GraphActivity.class).setup();
+        graph.pause().resume();
+        graph.get().onOptionsItemSelected(new RoboMenuItem(R.id.action_profile_screen_switch));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(graph.get().getSupportFragmentManager().findFragmentById(R.id.graphContainerLinear) instanceof RoastProfileFragment);
     }
 
     @Test
