@@ -1443,6 +1443,15 @@ public class GraphActivity extends ParentActivity
             });
 
             //grab the data-stream actions and show them in the dialog
+            // The receiver of a console opened earlier is unregistered first, so each line is
+            // logged once.
+            if (broadcastReceiver != null) {
+                try {
+                    unregisterReceiver(broadcastReceiver);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             broadcastReceiver = new BroadcastReceiver() {
 
                 @Override

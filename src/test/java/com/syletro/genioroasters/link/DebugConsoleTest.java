@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.syletro.genioroasters.R;
 import com.syletro.genioroasters.Views.GraphActivity;
+import com.syletro.genioroasters.Debugging.DebuggingHelper;
 import com.syletro.genioroasters.models.AppSettingsData;
 import com.syletro.genioroasters.sim.SimulatedRoaster;
 
@@ -67,5 +68,16 @@ public class DebugConsoleTest {
         assertEquals(FileProvider.getUriForFile(activity, "com.syletro.genioroasters.provider", logFile),
                 send.<Uri>getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(new String(Files.readAllBytes(logFile.toPath())).contains(": xp\n"));
+
+        // Closed and opened again: each line is logged once.
+        console.findViewById(R.id.closeBtnID).performClick();
+        for (int tap = 0; tap < 3; tap++) {
+            activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_appVersion));
+        }
+        console = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) console.findViewById(R.id.receiveTextCmdFieldID)).setText("msOnce");
+        console.findViewById(R.id.receivedBtnID).performClick();
+        assertTrue(awaitBar(activity, "Once", 3000));
+        assertEquals(1, DebuggingHelper.debugLogData.split(": msOnce\n", -1).length - 1);
     }
 }
